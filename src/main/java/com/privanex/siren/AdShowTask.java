@@ -1,0 +1,39 @@
+package com.privanex.siren;
+
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsShowOptions;
+
+final class AdShowTask implements Runnable {
+    final AdCheckThread owner;
+
+    AdShowTask(AdCheckThread adCheckThread) {
+        this.owner = adCheckThread;
+    }
+
+    // Shows the first available rewarded ad: AdMob, then Unity, then Yandex
+    @Override // java.lang.Runnable
+    public final void run() {
+        D0.b_2 rewardedAd = this.owner.activity.interstitialAd;
+        if (rewardedAd != null) {
+            // Every branch resets attemptCount and records lastEventTime. If no network is ready,
+            // neither value changes.
+            rewardedAd.d(this.owner.activity.activity, new RewardEarnedListener(this));
+            MainActivity mainActivity = this.owner.activity;
+            mainActivity.attemptCount = 0;
+            this.owner.activity.lastEventTime = System.currentTimeMillis();
+        } else {
+            if (this.owner.activity.rewardedReady) {
+                // Unity is used only once rewardedReady has been set by UnityAdsLoadListener.
+                UnityAds.show(this.owner.activity.activity, "rewardedVideo", new UnityAdsShowOptions(), new UnityAdsShowListener(this.owner.activity));
+                MainActivity mainActivity2 = this.owner.activity;
+                mainActivity2.attemptCount = 0;
+                this.owner.activity.lastEventTime = System.currentTimeMillis();
+            } else if (this.owner.activity.yandexRewardedAd != null && this.owner.activity.yandexReady) {
+                MainActivity.showYandexRewarded(this.owner.activity);
+                MainActivity mainActivity3 = this.owner.activity;
+                mainActivity3.attemptCount = 0;
+                this.owner.activity.lastEventTime = System.currentTimeMillis();
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.privanex.siren;
+
+import org.andengine.opengl.font.Font;
+
+final class AnimatedDotsText extends LabelText {
+    final ColumnSprite owner;
+    final GameScene2 scene;
+
+    AnimatedDotsText(ColumnSprite columnSprite, float f, float f2, String str, Font font, GameScene2 gameScene2) {
+        super(columnSprite.parentScene.activity, f, f2, str, font);
+        this.owner = columnSprite;
+        this.scene = gameScene2;
+    }
+
+    // Cycles zero to three trailing dots every 0.3 seconds
+    @Override // org.andengine.entity.Entity
+    protected final void onManagedUpdate(float f) {
+        // The owner's offsetX serves as the timer and offsetY as the dot count.
+        float f2 = this.owner.offsetX + f;
+        ColumnSprite columnSprite = this.owner;
+        columnSprite.offsetX = f2;
+        if (f2 >= 0.3f) {
+            columnSprite.offsetX = 0.0f;
+            columnSprite.offsetY += 1.0f;
+            // The count runs 1, 2, 3, 0 and then repeats.
+            if (columnSprite.offsetY > 3.0f) {
+                this.owner.offsetY = 0.0f;
+            }
+            String str = "";
+            for (int i = 0; i < this.owner.offsetY; i++) {
+                str = androidx.concurrent.futures.a_2.c(str, ".");
+            }
+            AutoWrapperLabel autoWrapperLabel = this.owner.actionLabel;
+            // The label is rebuilt from the resource each step, so a count of two appends "..".
+            autoWrapperLabel.a(0, this.owner.parentScene.activity.getResources().getString(R.string.game_calculating) + str);
+        }
+        super.onManagedUpdate(f);
+    }
+}

@@ -1,0 +1,47 @@
+package com.privanex.siren;
+
+import org.andengine.audio.sound.Sound;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Button that moves the column view back one page. Every touch is consumed, and only the down
+ * action acts.
+ */
+final class DecrementSprite extends Sprite {
+    final GameScene2 scene;
+
+    DecrementSprite(GameScene2 scene, float f, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+        super(70.0f, f, 100.0f, 50.0f, textureRegion, vertexBufferObjectManager);
+        this.scene = scene;
+    }
+
+    @Override
+    public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
+        if (touchEvent.isActionDown()) {
+            int i = this.scene.selectedIndex;
+            // At index 0 the view does not move, but the sound below still plays.
+            if (i > 0) {
+                GameScene2 gameScene2 = this.scene;
+                gameScene2.selectedIndex = i - 1;
+                gameScene2.unregisterEntityModifier(gameScene2.slideModifier);
+                GameScene2 gameScene22 = this.scene;
+                int flag = MainActivity.defaultZeroFlag;
+                // The target X is -selectedIndex * 480, so index 2 slides to x = -960. Y keeps its
+                // current value.
+                gameScene22.slideModifier.reset(gameScene22.initialAlpha, gameScene22.columnsEntity.getX(), (-gameScene22.selectedIndex) * 480, gameScene22.columnsEntity.getY(), gameScene22.columnsEntity.getY());
+                GameScene2 gameScene23 = this.scene;
+                gameScene23.columnsEntity.registerEntityModifier(gameScene23.slideModifier);
+                this.scene.updateArrows();
+            }
+            Sound sound = this.scene.activity.fuseSound;
+            if (sound != null) {
+                sound.play();
+            }
+        }
+        // Returning true consumes move and up events as well, not only down.
+        return true;
+    }
+}

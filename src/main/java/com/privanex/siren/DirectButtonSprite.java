@@ -1,0 +1,34 @@
+package com.privanex.siren;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * On touch-down, logs "direct_button_clicked" only when access$11100's result is -3 or higher. For
+ * example, mode 2 logs "directButtonMode_=_2".
+ */
+final class DirectButtonSprite extends Sprite {
+    final MenuScene scene;
+
+    DirectButtonSprite(MenuScene scene, TextureRegion region, VertexBufferObjectManager manager) {
+        super(0.0F, 0.0F, region, manager);
+        this.scene = scene;
+    }
+
+    @Override
+    public final boolean onAreaTouched(TouchEvent event, float touchX, float touchY) {
+        super.onAreaTouched(event, touchX, touchY);
+        if (event.isActionDown()) {
+            MenuScene menu = this.scene;
+            int mode = MainActivity.access$11100(menu.activity);
+            if (mode >= -3) {
+                menu.activity.logFirebaseEvent("direct_button_clicked", "directButtonMode_=_" + Integer.toString(mode));
+            }
+        }
+
+        // Consumes every touch, whatever its action.
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package com.privanex.siren;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * On touch-down, logs "direct_button_clicked" only when access$12500 returns -3 or higher, with
+ * "directButtonMode_=_" followed by that mode.
+ */
+final class DirectButtonSprite4 extends Sprite {
+    final MenuScene scene;
+
+    DirectButtonSprite4(MenuScene scene, TextureRegion region, VertexBufferObjectManager manager) {
+        super(0.0F, 0.0F, region, manager);
+        this.scene = scene;
+    }
+
+    @Override
+    public final boolean onAreaTouched(TouchEvent event, float touchX, float touchY) {
+        super.onAreaTouched(event, touchX, touchY);
+        if (event.isActionDown()) {
+            MenuScene menu = this.scene;
+            int mode = MainActivity.access$12500(menu.activity);
+            if (mode >= -3) {
+                menu.activity.logFirebaseEvent("direct_button_clicked", "directButtonMode_=_" + Integer.toString(mode));
+            }
+        }
+
+        // Every event is consumed, not only touch-downs.
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package com.privanex.siren;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+final class DirectButtonSpriteE extends Sprite {
+    final MenuScene owner;
+
+    DirectButtonSpriteE(MenuScene owner, TextureRegion region, VertexBufferObjectManager vbo) {
+        super(0.0f, 0.0f, region, vbo);
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onAreaTouched(TouchEvent touch, float localX, float localY) {
+        super.onAreaTouched(touch, localX, localY);
+        String mode;
+        String str2;
+
+
+        if (touch.isActionDown()) {
+            int directButtonMode = MainActivity.getDirectButtonModeE(this.owner.activity);
+            if (directButtonMode >= -3) {
+                str2 = Integer.toString(directButtonMode);
+                mode = "directButtonMode_=_" + str2;
+                // log the direct button click
+
+                owner.activity.logFirebaseEvent("direct_button_clicked", mode);
+            }
+        }
+        return true;
+    }
+}

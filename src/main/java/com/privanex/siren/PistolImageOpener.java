@@ -1,0 +1,26 @@
+package com.privanex.siren;
+
+import android.content.res.AssetManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens gfx/pistol.png and returns a new stream on every call.
+ */
+final class PistolImageOpener implements IInputStreamOpener {
+    final MainActivity activity;
+
+    PistolImageOpener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final InputStream open() throws IOException {
+        AssetManager assets = this.activity.getAssets();
+
+        return assets.open("gfx/pistol.png");
+    }
+}
