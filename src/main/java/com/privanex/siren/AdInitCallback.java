@@ -42,7 +42,7 @@ final class AdInitCallback implements IInputStreamOpener, IUnityAdsInitializatio
     @Override
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
         MainActivity current = this.activity;
-        MainActivity.access$4900(current);
+        current.sdkReady = false;
         if (current.unityBannerPending) {
             current.initYandexInterstitial();
         }

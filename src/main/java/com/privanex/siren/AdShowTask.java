@@ -17,7 +17,7 @@ final class AdShowTask implements Runnable {
         if (rewardedAd != null) {
             // Every branch resets attemptCount and records lastEventTime. If no network is ready,
             // neither value changes.
-            rewardedAd.d(this.owner.activity.activity, new RewardEarnedListener(this));
+            rewardedAd.d(this.owner.activity.activity, new InfoImageOpener(this));
             MainActivity mainActivity = this.owner.activity;
             mainActivity.attemptCount = 0;
             this.owner.activity.lastEventTime = System.currentTimeMillis();

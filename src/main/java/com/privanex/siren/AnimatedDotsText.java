@@ -28,11 +28,11 @@ final class AnimatedDotsText extends LabelText {
             }
             String str = "";
             for (int i = 0; i < this.owner.offsetY; i++) {
-                str = androidx.concurrent.futures.a_2.c(str, ".");
+                str = str + ".";
             }
-            AutoWrapperLabel autoWrapperLabel = this.owner.actionLabel;
+            LabelText autoWrapperLabel = this.owner.actionLabel;
             // The label is rebuilt from the resource each step, so a count of two appends "..".
-            autoWrapperLabel.a(0, this.owner.parentScene.activity.getResources().getString(R.string.game_calculating) + str);
+            autoWrapperLabel.setLabel(0, this.owner.parentScene.activity.getResources().getString(R.string.game_calculating) + str);
         }
         super.onManagedUpdate(f);
     }

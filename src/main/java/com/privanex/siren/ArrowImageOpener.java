@@ -32,11 +32,11 @@ final class ArrowImageOpener implements IInputStreamOpener, LoadCallback, Inters
 			// Загрузка рекламы не удалась
 			final MainActivity ma = this.activity;
 			
-			final InterstitialAdHolder homeAdsScene = ma.homeAdsScene;
+			final InterstitialAd2 homeAdsScene = ma.homeAdsScene;
 			// A reload starts only if the holder exists, is not showing and is not already
 			// loading. This avoids a second load while one is running.
-			if(homeAdsScene != null && !homeAdsScene.isShowing() && !homeAdsScene.loader.isLoading() ) {
-				homeAdsScene.loader.load();
+			if(homeAdsScene != null && !homeAdsScene.isShowing() && !homeAdsScene.ad.isLoading() ) {
+				homeAdsScene.ad.load();
 			}
 		}
 

@@ -29,7 +29,7 @@ final class BannerListener implements IInputStreamOpener, BannerView.IListener {
      * A loaded banner triggers a banner refresh for the current scene.
      */
     public final void onBannerLoaded(BannerView bannerView) {
-        MainActivity.access$4600(this.activity);
+        this.activity.unityBannerLoaded = true;
         MainActivity.refreshBannersForScene(this.activity);
     }
 

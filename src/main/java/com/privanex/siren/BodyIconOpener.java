@@ -7,7 +7,7 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
  * Also serves gfx/body.png. a() takes the load path only when appOpenAd.d() is true and b()
- * returns 2; any other state goes to access$5000.
+ * returns 2; any other state sets interstitialFlag.
  */
 final class BodyIconOpener implements IInputStreamOpener, g1.f_2 {
     final MainActivity activity;
@@ -20,14 +20,13 @@ final class BodyIconOpener implements IInputStreamOpener, g1.f_2 {
     public final void a() {
         MainActivity current = this.activity;
         if (current.appOpenAd.d() && current.appOpenAd.b() == 2) {
-            MainActivity.access$12400(current);
             RectangleImageOpener loadedListener = new RectangleImageOpener(current);
-            QueueDebugLogIInputStreamOpener failedListener = new QueueDebugLogIInputStreamOpener(current);
+            KeyImageOpener failedListener = new KeyImageOpener(current);
             // Callback order matters: RectangleImageOpener is passed first and
-            // QueueDebugLogIInputStreamOpener second.
+            // KeyImageOpener second.
             Y0.O_2.a(current).c().b(loadedListener, failedListener);
         } else {
-            MainActivity.access$5000(current);
+            current.interstitialFlag = true;
         }
 
     }

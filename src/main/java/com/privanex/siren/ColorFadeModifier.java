@@ -17,7 +17,7 @@ final class ColorFadeModifier extends ColorModifier {
      * to the dim colors over fadeDuration, and is registered on logoSprite.
      */
     @Override
-    protected final void onModifierFinished(Object pItem) {
+    protected final void onModifierFinished(IEntity pItem) {
         IEntity iEntity = (IEntity) pItem;
         
 
@@ -35,7 +35,7 @@ final class ColorFadeModifier extends ColorModifier {
     }
 
     @Override
-    protected final void onModifierStarted(Object pItem) {
+    protected final void onModifierStarted(IEntity pItem) {
         super.onModifierStarted((IEntity) pItem);
         
     }

@@ -26,7 +26,7 @@ public final class ColumnSprite extends Sprite {
 	AnimatedSprite		iconSprite, alertSprite;
 	Sprite				backgroundSprite;
 	ScaleModifier		pulseModifier;
-	ScaleModifier		secondaryModifier;
+	ScaleModifier		fadeModifier;
 
 	public ColumnSprite(final GameScene2 scene, float x, float y, float width) {
 		super(x, y, width, 140.0f, scene.activity.spriteRegion19, scene.activity.vertexBufferManager);
@@ -83,7 +83,7 @@ public final class ColumnSprite extends Sprite {
 		pulseModifier.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
 		iconSprite.registerEntityModifier(pulseModifier);
 
-		secondaryModifier = new ColumnScaleModifier(this, scene);
+		fadeModifier = new ScaleFadeModifier(this, scene);
 	}
 
 	/**

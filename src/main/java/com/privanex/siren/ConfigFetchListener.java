@@ -66,7 +66,7 @@ final class ConfigFetchListener implements OnCompleteListener {
                 }
 
                 if (activity.remoteConfig.getBoolean("show_ad_on_exit")) {
-                    MainActivity.access$9700(activity);
+                    activity.createHomeInterstitial();
                     InterstitialAd2 homeAds = activity.homeAdsScene;
                     // Starts loading the home interstitial only when it exists, isn't showing and
                     // isn't loaded yet.
@@ -76,7 +76,7 @@ final class ConfigFetchListener implements OnCompleteListener {
                 }
 
                 if (!activity.remoteConfig.getBoolean("show_banner_for_children")) {
-                    MainActivity.access$10000(activity);
+                    activity.bannersHiddenForChildren = true;
                     if (activity.consentMode == 3) {
                         activity.hideAdOverlay();
                     }

@@ -19,7 +19,7 @@ final class DeferredAction implements Runnable {
         switch (code) {
             case 0:
                 final StartupPollThread poll = (StartupPollThread) payload;
-                final StartupState state = poll.state;
+                final LogoTimerCallback state = poll.state;
                 // A loaded banner leads to the consent form, consentMode 0 to the rate dialog,
                 // anything else to background tasks.
                 if (state.activity.bannerLoaded) {

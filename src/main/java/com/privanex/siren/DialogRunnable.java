@@ -36,7 +36,7 @@ final class DialogRunnable implements Runnable {
             textView.setText(2131624011);
             scrollView.addView(textView);
             builder.setView(scrollView);
-            builder.setPositiveButton("Ok", new IgnoreDialogClickListener());
+            builder.setPositiveButton("Ok", new NoOpDialogClickListener());
             builder.setOnDismissListener(new MainMenuDismissListener(activity));
             // The overlay is hidden and the scene name is set to "alertDialogScene" before show(),
             // so both already hold when the dialog appears.

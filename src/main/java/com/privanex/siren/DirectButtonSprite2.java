@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * On touch-down, logs "direct_button_clicked" only when access$11400's result is at least -3, with
+ * On touch-down, logs "direct_button_clicked" only when directButtonMode is at least -3, with
  * the mode appended as "directButtonMode_=_<mode>".
  */
 final class DirectButtonSprite2 extends Sprite {
@@ -22,7 +22,7 @@ final class DirectButtonSprite2 extends Sprite {
         super.onAreaTouched(event, touchX, touchY);
         if (event.isActionDown()) {
             MenuScene menu = this.scene;
-            int mode = MainActivity.access$11400(menu.activity);
+            int mode = menu.activity.directButtonMode;
             if (mode >= -3) {
                 menu.activity.logFirebaseEvent("direct_button_clicked", "directButtonMode_=_" + Integer.toString(mode));
             }

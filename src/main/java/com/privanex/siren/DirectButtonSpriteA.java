@@ -25,7 +25,7 @@ final class DirectButtonSpriteA extends Sprite {
 
 
         if (touch.isActionDown()) {
-            int directButtonMode = MainActivity.getDirectButtonModeA(this.owner.activity);
+            int directButtonMode = this.owner.activity.directButtonMode;
             // Modes below -3 are not logged. For example, mode 2 sends the parameter
             // "directButtonMode_=_2".
             if (directButtonMode >= -3) {

@@ -21,7 +21,7 @@ final class DirectButtonSpriteB extends Sprite {
 
 
         if (touch.isActionDown()) {
-            int directButtonMode = MainActivity.getDirectButtonModeB(this.owner.activity);
+            int directButtonMode = this.owner.activity.directButtonMode;
             if (directButtonMode >= -3) {
                 str2 = Integer.toString(directButtonMode);
                 mode = "directButtonMode_=_" + str2;

@@ -25,7 +25,7 @@ final class DirectButtonSpriteC extends Sprite {
 
 
         if (touch.isActionDown()) {
-            int directButtonMode = MainActivity.getDirectButtonModeC(this.owner.activity);
+            int directButtonMode = this.owner.activity.directButtonMode;
             // Modes below -3 are not logged. For example, mode 0 sends the parameter
             // "directButtonMode_=_0".
             if (directButtonMode >= -3) {

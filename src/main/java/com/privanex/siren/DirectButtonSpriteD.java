@@ -25,7 +25,7 @@ final class DirectButtonSpriteD extends Sprite {
 
 
         if (touch.isActionDown()) {
-            int directButtonMode = MainActivity.getDirectButtonModeD(this.owner.activity);
+            int directButtonMode = this.owner.activity.directButtonMode;
             // Modes below -3 are not logged. For example, mode -3 sends the parameter
             // "directButtonMode_=_-3".
             if (directButtonMode >= -3) {

@@ -21,7 +21,7 @@ final class DirectButtonSpriteE extends Sprite {
 
 
         if (touch.isActionDown()) {
-            int directButtonMode = MainActivity.getDirectButtonModeE(this.owner.activity);
+            int directButtonMode = this.owner.activity.directButtonMode;
             if (directButtonMode >= -3) {
                 str2 = Integer.toString(directButtonMode);
                 mode = "directButtonMode_=_" + str2;

@@ -16,12 +16,12 @@ final class GameLifecycleCallback extends G2.z {
     @Override
     public final void n(final n0.j_2 adError) {
         this.activity.bannerEnabled = false;
-        MainActivity.access$4000(this.activity);
+        this.activity.googleBanner.setVisibility(android.view.View.INVISIBLE);
         this.activity.initUnityBanner();
         if (this.activity.adOverlay != null) {
             this.activity.adOverlay.Y();
         } else {
-            MainActivity.access$4200(this.activity);
+            this.activity.createHomeBanner();
         }
         if (this.activity.yandexBannerEnabled) {
             this.activity.initYandexBanner();

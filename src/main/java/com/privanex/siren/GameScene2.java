@@ -165,10 +165,10 @@ public final class GameScene2 extends Scene {
 			}
 		// dim all page dots, then highlight the current one
 		for (int i = 0; i < pageIndicator.count; i++) {
-			pageIndicator.sprites[i].setColor(pageIndicator.inactiveShade, pageIndicator.inactiveShade, pageIndicator.inactiveShade);
+			pageIndicator.sprites[i].setColor(pageIndicator.alpha, pageIndicator.alpha, pageIndicator.alpha);
 			pageIndicator.sprites[i].setScale(0.8f);
 		}
-		pageIndicator.sprites[selectedIndex].setColor(pageIndicator.activeShade, pageIndicator.activeShade, pageIndicator.activeShade);
+		pageIndicator.sprites[selectedIndex].setColor(pageIndicator.inset, pageIndicator.inset, pageIndicator.inset);
 		pageIndicator.sprites[selectedIndex].setScale(1.0f);
 	}
 

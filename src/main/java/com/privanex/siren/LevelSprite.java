@@ -32,8 +32,8 @@ final class LevelSprite extends Sprite {
             int i2 = this.level;
             // Level 0 opens phase 1. The same value is passed to both gameScene calls below.
             mainActivity.phase = i2 + 1;
-            mainActivity.gameScene.b(i2 + 1);
-            this.scene.activity.gameScene.a(this.scene.activity.phase);
+            mainActivity.gameScene.playSound(i2 + 1);
+            this.scene.activity.gameScene.applyTint(this.scene.activity.phase);
             this.scene.activity.hideAdOverlay();
             this.scene.activity.checkInterstitialTimer();
         }

@@ -10,7 +10,7 @@ import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 import org.andengine.util.color.Color;
 
-import review.ReviewDialog;
+import dialog.ReviewDialog;
 
 /**
  * Runs once when the logo timer fires: loads preferences, builds the colour list, loads textures
@@ -42,7 +42,7 @@ final class LogoTimerCallback implements IInputStreamOpener, ITimerCallback {
             current.savePreferences();
         }
 
-        current.vboManager = current.getVertexBufferObjectManager();
+        current.vertexBufferManager = current.getVertexBufferObjectManager();
         Color color = new Color(1.0F, 0.0F, 0.0F);
         Color color1 = MainActivity.parseHexColor("ff0090");
         Color color2 = MainActivity.parseHexColor("fc00ff");
@@ -101,12 +101,12 @@ final class LogoTimerCallback implements IInputStreamOpener, ITimerCallback {
         } else {
             current.mEngine.setScene(current.startScene);
             current.currentSceneName = "startScene";
-            // Otherwise the start scene is shown now. Once startDone is set, later runs only
+            // Otherwise the start scene is shown now. Once consentReceived is set, later runs only
             // refresh ads.
-            if (current.startDone) {
+            if (current.consentReceived) {
                 current.refreshAds();
             } else if (current.startCountdown <= 0 && current.isNetworkAvailable()) {
-                MainActivity.access$7700(current);
+                MainActivity.prepareAlertDialog(current);
                 if (current.soundAllowed) {
                     current.startCountdown = 2;
                     current.hideAdOverlay();

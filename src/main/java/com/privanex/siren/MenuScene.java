@@ -54,7 +54,7 @@ public final class MenuScene extends Scene {
         	titleText = new LabelText(activity, cx, 
         			activity.viewScale,
         			"SIREN", activity.titleFont);
-        	titleText.setStyledText(1, "SIREN");
+        	titleText.setLabel(1, "SIREN");
         	// Color components are given as two-digit hex strings.
         	titleText.setColor(MainActivity.parseHexComponent("4e"),
         			MainActivity.parseHexComponent("75"), MainActivity.parseHexComponent("c4"));
@@ -65,7 +65,7 @@ public final class MenuScene extends Scene {
 	        // end of the constructor.
 	        titleText.setZIndex(10);
 	        playButton = new PlayButton(this, cx, activity.titleFont);
-        	playButton.setStyledText(1, "PLAY");
+        	playButton.setLabel(1, "PLAY");
         	playButton.setColor(MainActivity.parseHexComponent("31"),
         			MainActivity.parseHexComponent("e1"), MainActivity.parseHexComponent("84"));
 	        attachChild(playButton); 
@@ -74,7 +74,7 @@ public final class MenuScene extends Scene {
 	        registerTouchArea(playButton);
 	        
 	        moreGamesButton = new MoreGamesButton(this, cx, activity.titleFont);
-	        moreGamesButton.setStyledText(1, "MORE GAMES");
+	        moreGamesButton.setLabel(1, "MORE GAMES");
 	        moreGamesButton.setColor(MainActivity.parseHexComponent("e8"),
 	        		MainActivity.parseHexComponent("a7"), MainActivity.parseHexComponent("53"));
 	        attachChild(moreGamesButton); 
@@ -87,7 +87,7 @@ public final class MenuScene extends Scene {
 	        // x and y are taken from moreGamesButton's size, so they must be read after its text
 	        // is set.
 	        adLabel = new LabelText(activity,moreGamesButton.getWidth(),-moreGamesButton.getHeight()/2+5,"(Ad)",activity.titleFont);
-	        adLabel.setStyledText(1,"(Ad)");
+	        adLabel.setLabel(1,"(Ad)");
 	        adLabel.setColor(MainActivity.parseHexComponent("e8"),
 	        		MainActivity.parseHexComponent("a7"), MainActivity.parseHexComponent("53"));
 			adLabel.setZIndex(10);
@@ -158,7 +158,7 @@ public final class MenuScene extends Scene {
 
             // y 698 puts the label between the icon row at 640 and the similar-app row at 745.
             similarAppsLabel = new LabelText(activity,cx,dh-102,"Similar apps on Google Play (ads):",activity.titleFont);
-            similarAppsLabel.setStyledText(1,"Similar apps on Google Play (ads):");
+            similarAppsLabel.setLabel(1,"Similar apps on Google Play (ads):");
             similarAppsLabel.setColor(MainActivity.parseHexComponent("00"),
             		MainActivity.parseHexComponent("ba"), MainActivity.parseHexComponent("ff"));
             attachChild(similarAppsLabel);

@@ -20,7 +20,7 @@ public final class PauseScene extends Scene {
         float centerY = 2400 / 10.0f;
         Font font = activity.titleFont;
         this.continueButton = new ContinueButton(this, centerX, centerY, font);
-        this.continueButton.applyText(1, "CONTINUE");
+        this.continueButton.setLabel(1, "CONTINUE");
         // Each color channel is given as a two-digit hex string.
         this.continueButton.setColor(MainActivity.parseHexComponent("31"), MainActivity.parseHexComponent("e1"), MainActivity.parseHexComponent("84"));
         attachChild(this.continueButton);
@@ -33,7 +33,7 @@ public final class PauseScene extends Scene {
         float centerY2 = 4800 / 10.0f;
         Font titleFont = activity.titleFont;
         this.menuButton = new MenuButton(this, centerX, centerY2, titleFont);
-        this.menuButton.applyText(1, "MENU");
+        this.menuButton.setLabel(1, "MENU");
         this.menuButton.setColor(MainActivity.parseHexComponent("e8"), MainActivity.parseHexComponent("a7"), MainActivity.parseHexComponent("53"));
         attachChild(this.menuButton);
         // MENU is drawn at half scale, while CONTINUE keeps full size.

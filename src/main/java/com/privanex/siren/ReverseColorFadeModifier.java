@@ -17,7 +17,7 @@ final class ReverseColorFadeModifier extends ColorModifier {
      * to the orig colors over fadeDuration, and is registered on logoSprite.
      */
     @Override
-    protected final void onModifierFinished(Object pItem) {
+    protected final void onModifierFinished(IEntity pItem) {
         IEntity iEntity = (IEntity) pItem;
         
         super.onModifierFinished(iEntity);
@@ -34,7 +34,7 @@ final class ReverseColorFadeModifier extends ColorModifier {
     }
 
     @Override
-    protected final void onModifierStarted(Object pItem) {
+    protected final void onModifierStarted(IEntity pItem) {
         super.onModifierStarted((IEntity) pItem);
         
     }

@@ -9,14 +9,14 @@ final class RewardedAdCallback extends D0.c_2 {
 
     /**
      * On a load failure the stored ad is cleared and Unity is tried next. Yandex is also tried
-     * when useYandexFallback is set.
+     * when loadYandexWhenAdmobFailed is set.
      */
     @Override
     public final void g(n0.j_2 adError) {
         this.activity.interstitialAd = null;
         MainActivity.resetAdState(this.activity);
         this.activity.loadUnityRewarded();
-        if (!this.activity.useYandexFallback) {
+        if (!this.activity.loadYandexWhenAdmobFailed) {
             return;
         }
         MainActivity mainActivity = this.activity;
@@ -29,6 +29,6 @@ final class RewardedAdCallback extends D0.c_2 {
         D0.b_2 rewardedAd = (D0.b_2) obj;
         h0.a_2.d("rewarded admob loaded");
         this.activity.interstitialAd = rewardedAd;
-        this.activity.interstitialAd.c(new RewardedAdListener(this));
+        this.activity.interstitialAd.c(new RewardedAdListener(this.activity));
     }
 }

@@ -33,10 +33,10 @@ final class RewardedAdEventHandler implements RewardedAdEventListener {
             mainActivity.yandexRewardedAd.setAdEventListener(null);
             mainActivity.yandexRewardedAd = null;
         }
-        mainActivity.loadRewardedAd();
+        mainActivity.initYandexRewarded();
         mainActivity.lastCheckTime = System.currentTimeMillis(); // Запоминаем время закрытия рекламы.
-        OptionsScene optionsScene = mainActivity.optionsScene;
-        optionsScene.onRewardedAdClosed();
+        GameScene2 optionsScene = mainActivity.optionsScene;
+        optionsScene.updateColumnStates();
     }
 
     /**
@@ -49,7 +49,7 @@ final class RewardedAdEventHandler implements RewardedAdEventListener {
             activity.yandexRewardedAd.setAdEventListener(null);
             activity.yandexRewardedAd = null;
         }
-        activity.loadRewardedAd();
+        activity.initYandexRewarded();
 
     }
 

@@ -21,8 +21,8 @@ final class RewardedAdListener implements RewardedAdLoadListener {
     @Override
     public final void onAdLoaded(RewardedAd ad) {
         MainActivity current = this.activity;
-        // The new ad replaces any earlier one before access$900 runs.
+        // The new ad replaces any earlier one before yandexReady is set.
         current.yandexRewardedAd = ad;
-        MainActivity.access$900(current);
+        current.yandexReady = true;
     }
 }

@@ -16,7 +16,7 @@ final class ScaleLoopModifier extends ScaleModifier {
      * s and attached to the play button. super is called after that.
      */
     @Override
-    protected final void onModifierFinished(Object pItem) {
+    protected final void onModifierFinished(IEntity pItem) {
         IEntity pEntity = (IEntity) pItem;
         
         MenuScene menuScene = this.mainMenu;
@@ -26,7 +26,7 @@ final class ScaleLoopModifier extends ScaleModifier {
     }
 
     @Override
-    protected final void onModifierStarted(Object pItem) {
+    protected final void onModifierStarted(IEntity pItem) {
         super.onModifierStarted((IEntity) pItem);
         
     }

@@ -95,7 +95,7 @@ final class ShowConsentDialogTask implements Runnable {
         layout.addView(eulaTextView);
 
         builder.setView(scrollView);
-        builder.setPositiveButton("OK", new IgnoreDialogClickListener());
+        builder.setPositiveButton("OK", new NoOpDialogClickListener());
         builder.setOnDismissListener(new DismissSceneListener(dialogHolder));
 
         activity.hideAdOverlay();

@@ -5,12 +5,12 @@ import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-import callbacks.LoadCallback;
+import dialog.LoadCallback;
 
-// Result callback for StartupState and splash image opener for MainActivity.
+// Result callback for LogoTimerCallback and splash image opener for MainActivity.
 final class SplashImageOpener implements LoadCallback, IInputStreamOpener {
     /**
-     * A StartupState when used as LoadCallback, a MainActivity when used as opener; the other use
+     * A LogoTimerCallback when used as LoadCallback, a MainActivity when used as opener; the other use
      * fails the cast.
      */
     final Object source;
@@ -24,20 +24,20 @@ final class SplashImageOpener implements LoadCallback, IInputStreamOpener {
         // Results 0 and 1 mark consent received and save; 2 only saves; every result then
         // refreshes ads and sets the start scene.
         if (n == 0) {
-            final MainActivity activity = ((StartupState) this.source).activity;
+            final MainActivity activity = ((LogoTimerCallback) this.source).activity;
             activity.consentReceived = true;
             activity.savePreferences();
         }
         else if (n == 1) {
-            final MainActivity activity2 = ((StartupState)this.source).activity;
+            final MainActivity activity2 = ((LogoTimerCallback)this.source).activity;
             activity2.consentReceived = true;
             activity2.savePreferences();
         }
         else if (n == 2) {
-            ((StartupState) this.source).activity.savePreferences();
+            ((LogoTimerCallback) this.source).activity.savePreferences();
         }
-        ((StartupState)this.source).activity.refreshAds();
-        ((StartupState)this.source).activity.currentSceneName = "startScene";
+        ((LogoTimerCallback)this.source).activity.refreshAds();
+        ((LogoTimerCallback)this.source).activity.currentSceneName = "startScene";
     }
 
     @Override

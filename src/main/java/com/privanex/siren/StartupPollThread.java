@@ -2,9 +2,9 @@ package com.privanex.siren;
 
 // Waits up to 30 x 100 ms for one of the startup flags, then continues on the UI thread.
 final class StartupPollThread extends Thread {
-    final StartupState state;
+    final LogoTimerCallback state;
 
-    StartupPollThread(final StartupState state) {
+    StartupPollThread(final LogoTimerCallback state) {
         this.state = state;
     }
 

@@ -5,7 +5,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
 /**
- * kind 0 drives a ColumnSprite icon and any other kind an AboutScene button. target must match
+ * kind 0 drives a ColumnSprite icon and any other kind a MenuScene button. target must match
  * kind, or the cast throws.
  */
 final class SwitchScaleModifier extends ScaleModifier {
@@ -31,7 +31,7 @@ final class SwitchScaleModifier extends ScaleModifier {
                 super.onModifierFinished(iEntity);
                 return;
             default:
-                AboutScene aboutScene = (AboutScene) this.target;
+                MenuScene aboutScene = (MenuScene) this.target;
                 // The next step scales moreGamesButton from 0.72 to 0.8 over 0.5 s.
                 aboutScene.morePulse.reset(0.5f, 0.72f, 0.8f, 0.72f, 0.8f);
                 aboutScene.moreGamesButton.registerEntityModifier(aboutScene.morePulse);

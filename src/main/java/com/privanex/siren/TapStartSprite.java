@@ -23,7 +23,7 @@ final class TapStartSprite extends Sprite {
     public final boolean onAreaTouched(final TouchEvent touchEvent, final float touchX, final float touchY) {
         super.onAreaTouched(touchEvent, touchX, touchY);
         if (touchEvent.isActionDown()) {
-            MainActivity.access$10800(this.scene.activity);
+            this.scene.activity.openStorePage();
             this.scene.activity.tapStarted = true;
             this.scene.activity.savePreferences();
         }

@@ -14,7 +14,7 @@ final class UiDelayThread extends Thread {
             // A 70 ms pause off the UI thread, then the task is posted; an interrupt skips the
             // task entirely.
             Thread.sleep(70L);
-            this.activity.runOnUiThread(new UiTaskRunnable(this));
+            this.activity.runOnUiThread(new StartupRunnable(this));
         }
         catch (final InterruptedException ex) {
             ex.printStackTrace();

@@ -12,9 +12,9 @@ final class UiPostThread extends Thread {
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
         try {
-            // Posts SceneUiTask with kind 1 to the UI thread. The sleep afterwards does not delay
+            // Posts TaskRunnable with kind 1 to the UI thread. The sleep afterwards does not delay
             // it.
-            this.scene.activity.runOnUiThread(new SceneUiTask(this, 1));
+            this.scene.activity.runOnUiThread(new TaskRunnable(this, 1));
 
             Thread.sleep(10L);
         } catch (InterruptedException e) {

@@ -26,7 +26,7 @@ final class UnityAdsShowListener implements IUnityAdsShowListener {
         // Runs for every completion state. It restarts the check interval and loads the next Unity
         // ad.
         this.activity.lastCheckTime = System.currentTimeMillis();
-        this.activity.optionsScene.b();
+        this.activity.optionsScene.updateColumnStates();
         MainActivity.onShowFinished(this.activity);
         this.activity.loadUnityRewarded();
     }

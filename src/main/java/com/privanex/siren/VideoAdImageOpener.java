@@ -45,7 +45,7 @@ final class VideoAdImageOpener implements IInputStreamOpener, InterstitialAdEven
 				ma.switchToSavedScene();
 			}
 			ma.adShowState = 0;
-			MainActivity.loadYandexInterstitial(ma);
+			ma.initYandexInterstitial();
 		}
 
 		@Override

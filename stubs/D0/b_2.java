@@ -1,0 +1,26 @@
+// Stand-in for the AdMob rewarded ad (obfuscated name kept): show() grants the reward on the main looper.
+package D0;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import reward.RewardListener;
+
+public class b_2 {
+    private Object fullScreenCallback;
+
+    /** Stores the full-screen content callback. */
+    public void c(Object fullScreenCallback) {
+        this.fullScreenCallback = fullScreenCallback;
+    }
+
+    /** Shows the ad: the reward is reported on the main looper. */
+    public void d(Activity activity, final RewardListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onRewardEarned();
+            }
+        });
+    }
+}

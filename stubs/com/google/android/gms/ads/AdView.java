@@ -1,0 +1,33 @@
+// Stand-in for the AdMob banner view: a plain View that reports its load on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View {
+    private G2.z listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdListener(G2.z listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        final boolean fail = MobileAds.failLoads;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (fail) {
+                    listener.n(new n0.j_2(3, "banner load failed"));
+                } else {
+                    listener.s();
+                }
+            }
+        });
+    }
+}
