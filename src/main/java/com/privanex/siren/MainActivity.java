@@ -215,6 +215,12 @@ public class MainActivity extends SimpleBaseGameActivity {
         mEngine.registerUpdateHandler(new TimerHandler(2.0f, new LogoTimerCallback(this)));
         appOpenAd = UserMessagingPlatform.getConsentInformation(this);
         appOpenAd.requestConsentInfoUpdate(this, new BodyIconOpener(this), new KeyImageOpener(this));
+        // A start whose consent is saved fetches the remote config during the splash, so the
+        // start dialog that the logo timer picks sees the server's values.
+        loadPreferences();
+        if (consentMode != 0) {
+            new UiDelayThread(this).start();
+        }
         return splash;
     }
 
@@ -313,9 +319,6 @@ public class MainActivity extends SimpleBaseGameActivity {
         loadingScene = new Scene();
         loadingScene.setBackground(new Background(1.0f, 1.0f, 1.0f));
         introShown = true;
-        if (consentMode != 0) {
-            new UiDelayThread(this).start();
-        }
     }
 
     void startBackgroundTasks() {

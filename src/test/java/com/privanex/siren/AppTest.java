@@ -92,6 +92,26 @@ public abstract class AppTest {
         event.recycle();
     }
 
+    /** The review panel attached to a scene, or null. */
+    static dialog.ReviewDialog reviewPanel(org.andengine.entity.scene.Scene scene) {
+        for (int i = 0; scene != null && i < scene.getChildCount(); i++) {
+            if (scene.getChildByIndex(i) instanceof dialog.ReviewDialog) {
+                return (dialog.ReviewDialog) scene.getChildByIndex(i);
+            }
+        }
+        return null;
+    }
+
+    static android.app.AlertDialog latestAlert() {
+        return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    void restart() {
+        controller.pause().stop().destroy();
+        org.robolectric.shadows.ShadowDialog.reset();
+        launch();
+    }
+
     void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
