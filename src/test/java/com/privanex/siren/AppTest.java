@@ -112,6 +112,11 @@ public abstract class AppTest {
         launch();
     }
 
+    /** How many times a stand-in Sound played the given asset since the test began. */
+    static long plays(String asset) {
+        return org.robolectric.shadows.ShadowLog.getLogsForTag("Sound").stream().filter(l -> l.msg.endsWith(asset)).count();
+    }
+
     void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
