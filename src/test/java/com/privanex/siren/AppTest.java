@@ -117,6 +117,10 @@ public abstract class AppTest {
         return org.robolectric.shadows.ShadowLog.getLogsForTag("Sound").stream().filter(l -> l.msg.endsWith(asset)).count();
     }
 
+    void back() {
+        app.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+    }
+
     void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
