@@ -117,6 +117,26 @@ public abstract class AppTest {
         return org.robolectric.shadows.ShadowLog.getLogsForTag("Sound").stream().filter(l -> l.msg.endsWith(asset)).count();
     }
 
+    /** The analytics events logged since the test began, as "name {value=...}". */
+    static java.util.List<String> events() {
+        return org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(l -> l.msg)
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The first TextView under a view whose text contains the given text, or null. */
+    static android.widget.TextView findText(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return (android.widget.TextView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     void back() {
         app.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
     }
