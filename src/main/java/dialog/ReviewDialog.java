@@ -14,6 +14,7 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.ui.activity.BaseGameActivity;
 
 /**
  * In-scene rating panel: five stars and "later" on a dark panel. A star at or above minimumRating
@@ -32,7 +33,7 @@ public class ReviewDialog extends Entity {
         this.scene = scene;
         this.minimumRating = minimumRating;
         this.callback = callback;
-        VertexBufferObjectManager vbom = new VertexBufferObjectManager();
+        VertexBufferObjectManager vbom = ((BaseGameActivity) activity).getVertexBufferObjectManager();
         Sprite background = new Sprite(40.0f, 200.0f, 400.0f, 280.0f, panel, vbom);
         background.setColor(0.15f, 0.15f, 0.2f);
         attachChild(background);
