@@ -12,7 +12,6 @@ final class GiveConsentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.dismissed = true;
         holder.dialog.dismiss();
         MainActivity activity = holder.activity;
         activity.consentMode = 1;

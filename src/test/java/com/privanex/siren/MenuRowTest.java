@@ -117,6 +117,10 @@ public class MenuRowTest extends AppTest {
         assertEquals(1, app.prefs.getInt("consentMode", -1));
         assertEquals("I accept", app.prefs.getString("consentRecord", null));
         waitFor(() -> app.interstitialLoader != null);
+        assertEquals("startScene", app.currentSceneName);
+        assertEquals(View.VISIBLE, app.googleBanner.getVisibility());
+        back();
+        assertTrue(app.isFinishing());
     }
 
     @Test
