@@ -18,7 +18,8 @@ import org.andengine.ui.activity.BaseGameActivity;
 
 /**
  * In-scene rating panel: five stars and "later" on a dark panel. A star at or above minimumRating
- * opens the store page and answers 0, a lower one answers 1, "later" answers 2.
+ * opens the store page and answers 0, a lower one answers 1, "later" answers 2. While it shows, a
+ * touch on the panel reaches nothing under it.
  */
 public class ReviewDialog extends Entity {
     final Activity activity;
@@ -34,7 +35,16 @@ public class ReviewDialog extends Entity {
         this.minimumRating = minimumRating;
         this.callback = callback;
         VertexBufferObjectManager vbom = ((BaseGameActivity) activity).getVertexBufferObjectManager();
-        Sprite background = new Sprite(40.0f, 200.0f, 400.0f, 280.0f, panel, vbom);
+        // The panel takes every touch on it that its stars and "Later" leave, so none reaches the
+        // scene under it: they are the touch areas of a child scene, which gets touches first.
+        Scene touchLayer = new Scene();
+        touchLayer.setBackgroundEnabled(false);
+        Sprite background = new Sprite(40.0f, 200.0f, 400.0f, 280.0f, panel, vbom) {
+            @Override
+            public boolean onAreaTouched(TouchEvent event, float x, float y) {
+                return true;
+            }
+        };
         background.setColor(0.15f, 0.15f, 0.2f);
         attachChild(background);
         Text title = new Text(60.0f, 205.0f, font, "Rate this app", vbom);
@@ -44,19 +54,18 @@ public class ReviewDialog extends Entity {
             stars[i] = new Star(this, 50.0f + i * 80.0f, 260.0f, panel, vbom, i + 1);
             stars[i].setColor(1.0f, 0.8f, 0.0f);
             attachChild(stars[i]);
-            scene.registerTouchArea(stars[i]);
+            touchLayer.registerTouchArea(stars[i]);
         }
         later = new Later(this, 170.0f, 420.0f, font, vbom);
         attachChild(later);
-        scene.registerTouchArea(later);
+        touchLayer.registerTouchArea(later);
+        touchLayer.registerTouchArea(background);
+        scene.setChildScene(touchLayer);
         setZIndex(100);
     }
 
     final void answer(int choice) {
-        for (Star star : stars) {
-            scene.unregisterTouchArea(star);
-        }
-        scene.unregisterTouchArea(later);
+        scene.clearChildScene();
         detachSelf();
         callback.onResult(choice);
     }

@@ -15,9 +15,23 @@ public class Scene extends Entity {
     private boolean frontToBack;
     private boolean bindingOnActionDown;
     private ITouchArea boundArea;
+    private Scene childScene;
 
     public void setBackground(Background background) {
         this.background = background;
+    }
+
+    /** Nothing is drawn here; a child scene that is not to hide the one under it disables it. */
+    public void setBackgroundEnabled(boolean enabled) {
+    }
+
+    /** The child scene is offered each touch first; what it leaves reaches this scene's areas. */
+    public void setChildScene(Scene childScene) {
+        this.childScene = childScene;
+    }
+
+    public void clearChildScene() {
+        childScene = null;
     }
 
     public void registerTouchArea(ITouchArea touchArea) {
@@ -45,6 +59,9 @@ public class Scene extends Entity {
                 boundArea = null;
             }
             return deliver(area, event);
+        }
+        if (childScene != null && childScene.onSceneTouchEvent(event)) {
+            return true;
         }
         List<ITouchArea> areas = new ArrayList<>(touchAreas);
         if (frontToBack) {

@@ -99,6 +99,9 @@ public class PauseReviewExitTest extends AppTest {
         app.mEngine.setScene(app.pauseScene);
         tap(240, 504);
         assertNotNull(reviewPanel(app.startScene));
+        tap(240, 374); // PLAY, under the panel
+        assertEquals("alertDialogScene", app.currentSceneName);
+        assertSame(app.startScene, app.mEngine.getScene());
     }
 
     @Test
@@ -133,6 +136,9 @@ public class PauseReviewExitTest extends AppTest {
         tap(240, 374); // PLAY
         assertNotNull(reviewPanel(app.optionsScene));
         assertEquals("alertDialogScene", app.currentSceneName);
+        tap(240, 360); // tile 4, under the panel
+        assertEquals("alertDialogScene", app.currentSceneName);
+        assertSame(app.optionsScene, app.mEngine.getScene());
         tap(200, 440); // later
         assertNull(reviewPanel(app.optionsScene));
         assertFalse(app.reviewDone);
