@@ -215,10 +215,11 @@ public class MainActivity extends SimpleBaseGameActivity {
         mEngine.registerUpdateHandler(new TimerHandler(2.0f, new LogoTimerCallback(this)));
         appOpenAd = UserMessagingPlatform.getConsentInformation(this);
         appOpenAd.requestConsentInfoUpdate(this, new BodyIconOpener(this), new KeyImageOpener(this));
-        // A start whose consent is saved fetches the remote config during the splash, so the
-        // start dialog that the logo timer picks sees the server's values.
+        // A start that the logo timer takes straight to the menu (consent saved, ads may be
+        // requested) fetches the remote config during the splash, so the start dialog that the
+        // logo timer picks sees the server's values; other starts get it from startBackgroundTasks.
         loadPreferences();
-        if (consentMode != 0) {
+        if (consentMode != 0 && !gameLocked && appOpenAd.a()) {
             new UiDelayThread(this).start();
         }
         return splash;

@@ -51,6 +51,9 @@ public class StartTest extends AppTest {
         waitFor(() -> reviewPanel(app.startScene) != null);
         assertNull(latestAlert());
         assertEquals(2, app.startCountdown);
+        tap(240, 374); // PLAY, under the panel
+        assertEquals("alertDialogScene", app.currentSceneName);
+        assertNotNull(reviewPanel(app.startScene));
         tap(200, 440); // later
         assertNull(reviewPanel(app.startScene));
         assertEquals("startScene", app.currentSceneName);
@@ -107,5 +110,18 @@ public class StartTest extends AppTest {
         assertTrue(app.rewardedFlag);
         assertFalse(app.bannerLoaded);
         assertNotNull(FirstStartTest.findOk(latestAlert()));
+    }
+
+    @Test
+    public void laterStartWithAFailedConsentFormStartsItsTasksOnce() {
+        ConsentInformation.formRequired = true;
+        ConsentInformation.formFails = true;
+        savedPrefs(2, true, 0);
+        launch();
+        waitFor(() -> "startScene".equals(app.currentSceneName) && app.googleBanner != null);
+        idle(1000);
+        long adViews = java.util.stream.IntStream.range(0, app.adContainer.getChildCount())
+                .filter(i -> app.adContainer.getChildAt(i) instanceof com.google.android.gms.ads.AdView).count();
+        assertEquals(1, adViews);
     }
 }
