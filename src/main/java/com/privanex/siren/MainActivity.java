@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -187,7 +186,7 @@ public class MainActivity extends SimpleBaseGameActivity {
         FrameLayout layout = new FrameLayout(this);
         mRenderSurfaceView = new RenderSurfaceView(this);
         layout.addView(mRenderSurfaceView, new FrameLayout.LayoutParams(-1, -1));
-        adContainer = new LinearLayout(this);
+        adContainer = new FrameLayout(this);
         layout.addView(adContainer, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
         setContentView(layout);
     }
