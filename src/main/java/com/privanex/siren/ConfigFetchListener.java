@@ -56,9 +56,8 @@ final class ConfigFetchListener implements OnCompleteListener {
                 }
 
                 try {
-                    // The key carries the current interval, so 60000 reads
-                    // "interstitial_period_60000". Only values in (0, 300000] replace it.
-                    long period = activity.remoteConfig.getLong("interstitial_period_" + Long.toString(activity.idleIntervalMs));
+                    // The key is the one the defaults name. Only values in (0, 300000] replace it.
+                    long period = activity.remoteConfig.getLong("interstitial_period");
                     if (period > 0L && period <= 300000L) {
                         activity.idleIntervalMs = period;
                     }

@@ -28,7 +28,7 @@ public class ConfigTest extends AppTest {
     @Test
     public void fetchedValuesReachTheActivity() {
         server.put("max_ad_content_rating", "G");
-        server.put("interstitial_period_60000", "120000");
+        server.put("interstitial_period", "1000");
         server.put("show_ad_on_exit", "true");
         server.put("more_button_mode", "5");
         server.put("direct_button_mode", "-2");
@@ -43,7 +43,7 @@ public class ConfigTest extends AppTest {
         launchToMenu();
         waitFor(() -> app.moreButtonMode == 5);
         assertEquals("G", app.maxContentRating);
-        assertEquals(120000L, app.idleIntervalMs);
+        assertEquals(1000L, app.idleIntervalMs);
         assertNotNull(app.homeAdsScene);
         waitFor(() -> app.homeAdsScene.ad.isLoaded());
         assertEquals(-2, app.directButtonMode);
@@ -63,14 +63,14 @@ public class ConfigTest extends AppTest {
         launchToMenu();
         waitFor(() -> app.remoteConfig != null && app.googleBanner.getVisibility() == View.VISIBLE);
         server.put("max_ad_content_rating", "X");
-        server.put("interstitial_period_60000", "300001");
+        server.put("interstitial_period", "400000");
         fetch(1);
         assertEquals("T", app.maxContentRating);
         assertEquals(60000L, app.idleIntervalMs);
-        server.put("interstitial_period_60000", "0");
+        server.put("interstitial_period", "0");
         fetch(2);
         assertEquals(60000L, app.idleIntervalMs);
-        server.put("interstitial_period_60000", "300000");
+        server.put("interstitial_period", "300000");
         server.put("max_ad_content_rating", "MA");
         app.consentMode = 3;
         fetch(3);
