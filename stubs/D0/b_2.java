@@ -7,11 +7,8 @@ import android.os.Looper;
 import reward.RewardListener;
 
 public class b_2 {
-    private Object fullScreenCallback;
-
-    /** Stores the full-screen content callback. */
+    /** Takes the full-screen content callback; the stand-in reports through the reward listener alone. */
     public void c(Object fullScreenCallback) {
-        this.fullScreenCallback = fullScreenCallback;
     }
 
     /** Shows the ad: the reward is reported on the main looper. */

@@ -8,15 +8,14 @@ import android.view.View;
 
 public class HomeBanner extends View {
     private final AdCallbackListener listener;
-    private int offlineMode;
 
     public HomeBanner(Context context, AdCallbackListener listener) {
         super(context);
         this.listener = listener;
     }
 
+    /** The offline mode: the stand-in shows no content that it shapes. */
     public void setOfflineMode(int offlineMode) {
-        this.offlineMode = offlineMode;
     }
 
     /** Loads and shows the banner. */

@@ -30,8 +30,6 @@ public class InterstitialAd2 {
     public final class Ad {
         private boolean loaded;
         private boolean loading;
-        private int buttonMode;
-        private int offlineMode;
 
         public boolean isLoaded() {
             return loaded;
@@ -57,12 +55,11 @@ public class InterstitialAd2 {
             });
         }
 
+        /** The house ad's button and offline modes: the stand-in shows no content that they shape. */
         public void setButtonMode(int buttonMode) {
-            this.buttonMode = buttonMode;
         }
 
         public void setOfflineMode(int offlineMode) {
-            this.offlineMode = offlineMode;
         }
 
         /** Shows the ad; when it closes, listener.onAdDismissed() then onClosed run. */

@@ -66,10 +66,6 @@ public class Entity implements IEntity {
         return parent;
     }
 
-    public boolean hasParent() {
-        return parent != null;
-    }
-
     public int getChildCount() {
         return children.size();
     }
@@ -132,10 +128,6 @@ public class Entity implements IEntity {
         return scaleY;
     }
 
-    public void setScaleX(float scaleX) {
-        this.scaleX = scaleX;
-    }
-
     public void setScaleY(float scaleY) {
         this.scaleY = scaleY;
     }
@@ -153,10 +145,6 @@ public class Entity implements IEntity {
     public void setScaleCenter(float centerX, float centerY) {
         scaleCenterX = centerX;
         scaleCenterY = centerY;
-    }
-
-    public float getRotation() {
-        return rotation;
     }
 
     @Override

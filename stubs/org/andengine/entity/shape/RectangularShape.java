@@ -33,10 +33,6 @@ public abstract class RectangularShape extends Entity implements ITouchArea {
         this.width = width;
     }
 
-    public void setHeight(float height) {
-        this.height = height;
-    }
-
     public void setSize(float width, float height) {
         this.width = width;
         this.height = height;
@@ -44,10 +40,6 @@ public abstract class RectangularShape extends Entity implements ITouchArea {
 
     public float getWidthScaled() {
         return width * getScaleX();
-    }
-
-    public float getHeightScaled() {
-        return height * getScaleY();
     }
 
     /** Bounds in scene coordinates: {left, top, right, bottom}; rotation is ignored. */

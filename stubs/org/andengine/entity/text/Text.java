@@ -27,8 +27,4 @@ public class Text extends RectangularShape {
         this.text = text;
         setWidth(widthOf(font, text));
     }
-
-    public Font getFont() {
-        return font;
-    }
 }

@@ -62,10 +62,6 @@ public abstract class BaseGameActivity extends Activity {
         mEngine.stop();
     }
 
-    public Engine getEngine() {
-        return mEngine;
-    }
-
     public VertexBufferObjectManager getVertexBufferObjectManager() {
         return vertexBufferObjectManager;
     }

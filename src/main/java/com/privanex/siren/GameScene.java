@@ -165,8 +165,8 @@ public final class GameScene extends Scene {
 	         			spinnerSprite.setVisible(true); 
 	         			AssetFileDescriptor afd = mainActivity.getAssets().openFd("mfx/siren" + Integer.toString(id) + ".ogg");
 	         			mainActivity.backgroundMusic.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-	         			mainActivity.backgroundMusic.setOnPreparedListener(new SoundPreparedListener(this));
 	         			mainActivity.backgroundMusic.prepare();
+	         			mainActivity.backgroundMusic.setOnPreparedListener(new SoundPreparedListener(this));
 	         	    } catch (IOException e) {  
 	         	            Debug.e(e);                 
 	         	    } catch (Exception e) {                 

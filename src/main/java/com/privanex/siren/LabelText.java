@@ -13,7 +13,7 @@ class LabelText extends Text {
     int alignment;
 
     LabelText(MainActivity activity, float x, float y, String text, Font font) {
-        super(x, y, font, text, activity.getVertexBufferObjectManager());
+        super(x, y, font, text, activity.vertexBufferManager);
         this.anchorX = x;
         this.anchorY = y;
     }

@@ -59,7 +59,7 @@ public final class MenuScene extends Scene {
         	titleText.setColor(MainActivity.parseHexComponent("4e"),
         			MainActivity.parseHexComponent("75"), MainActivity.parseHexComponent("c4"));
 	        attachChild(titleText); 
-	        // The skew centre depends on the text size, so it must follow setStyledText.
+	        // The skew centre depends on the text size, so it must follow setLabel.
 	        titleText.setSkewCenter(titleText.getWidth()/2, titleText.getHeight()/2);
 	        // Z-index 10 keeps the text above lower-indexed items once sortChildren runs at the
 	        // end of the constructor.

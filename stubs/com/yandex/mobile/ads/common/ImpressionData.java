@@ -1,9 +1,5 @@
-// Stand-in for the Yandex Mobile Ads impression data (no ad server, so no revenue data).
+// Stand-in for the Yandex Mobile Ads impression data (no ad server, so no data).
 package com.yandex.mobile.ads.common;
 
 public class ImpressionData {
-    /** The impression's data as JSON: empty, as no server supplies any. */
-    public String getRawData() {
-        return "{}";
-    }
 }

@@ -36,7 +36,7 @@ public class RewardedAd {
         } else if (step == 1) {
             target.onAdImpression(new ImpressionData());
         } else if (step == 2) {
-            target.onRewarded(new Reward(1, "unlock"));
+            target.onRewarded(new Reward());
         } else {
             target.onAdDismissed();
         }

@@ -5,32 +5,23 @@ import org.andengine.engine.handler.IUpdateHandler;
 
 public class TimerHandler implements IUpdateHandler {
     private final float timerSeconds;
-    private final boolean autoReset;
     private final ITimerCallback callback;
     private float elapsed;
     private boolean fired;
 
     public TimerHandler(float timerSeconds, ITimerCallback callback) {
-        this(timerSeconds, false, callback);
-    }
-
-    public TimerHandler(float timerSeconds, boolean autoReset, ITimerCallback callback) {
         this.timerSeconds = timerSeconds;
-        this.autoReset = autoReset;
         this.callback = callback;
     }
 
     @Override
     public void onUpdate(float secondsElapsed) {
-        if (fired && !autoReset) {
+        if (fired) {
             return;
         }
         elapsed += secondsElapsed;
         if (elapsed >= timerSeconds) {
             fired = true;
-            if (autoReset) {
-                elapsed -= timerSeconds;
-            }
             callback.onTimePassed(this);
         }
     }

@@ -14,6 +14,6 @@ public final class TextureRegionFactory {
     public static TiledTextureRegion extractTiledFromTexture(ITexture texture, int tileColumns,
             int tileRows) {
         return new TiledTextureRegion((float) texture.getWidth() / tileColumns,
-                (float) texture.getHeight() / tileRows, tileColumns * tileRows);
+                (float) texture.getHeight() / tileRows);
     }
 }

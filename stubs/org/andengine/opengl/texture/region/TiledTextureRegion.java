@@ -2,14 +2,7 @@
 package org.andengine.opengl.texture.region;
 
 public class TiledTextureRegion extends TextureRegion {
-    private final int tileCount;
-
-    TiledTextureRegion(float tileWidth, float tileHeight, int tileCount) {
+    TiledTextureRegion(float tileWidth, float tileHeight) {
         super(tileWidth, tileHeight);
-        this.tileCount = tileCount;
-    }
-
-    public int getTileCount() {
-        return tileCount;
     }
 }
