@@ -93,6 +93,7 @@ public final class MenuScene extends Scene {
 			adLabel.setZIndex(10);
 			adLabel.setScale(0.25f);
 			adLabel.setSkewCenter(adLabel.getWidth()/2, adLabel.getHeight()/2);	        
+			moreGamesButton.attachChild(adLabel);
 	        
 	        playPulse = new ScaleLoopModifier(this);
 	        // Half-second scale from 0.9 to 1 on both axes.

@@ -150,6 +150,7 @@ public class MenuRowTest extends AppTest {
             tap(29 + i * 53, 769);
         }
         assertEquals(9, events().stream().filter(e -> e.startsWith("direct_button_clicked")).count());
+        assertEquals(app.startScene.moreGamesButton, app.startScene.adLabel.getParent()); // its "(Ad)" shows
         app.moreButtonMode = 2;
         tap(240, 534); // MORE GAMES
         assertTrue(events().contains("more_button_clicked {value=moreButtonMode_=_2}"));
