@@ -165,6 +165,7 @@ public final class GameScene extends Scene {
 	         			spinnerSprite.setVisible(true); 
 	         			AssetFileDescriptor afd = mainActivity.getAssets().openFd("mfx/siren" + Integer.toString(id) + ".ogg");
 	         			mainActivity.backgroundMusic.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+	         			afd.close();
 	         			mainActivity.backgroundMusic.prepare();
 	         			mainActivity.backgroundMusic.setOnPreparedListener(new SoundPreparedListener(this));
 	         	    } catch (IOException e) {  
