@@ -1,18 +1,25 @@
-// Stand-in for UMP's consent information (obfuscated member names kept): no server, status from the test hooks.
+// Stand-in for UMP's consent information no server, status from the test hooks.
 package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import consent.ErrorListener;
 
 public class ConsentInformation {
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+
     /** Test hook: consent is required (status 2) until the consent form is shown and dismissed. */
     public static boolean formRequired;
     /** Test hook: loading the consent form reports failure. */
     public static boolean formFails;
-    /** Test hook: the privacy-options entry point is required (c() returns 3). */
+    /** Test hook: the privacy-options entry point is required (getPrivacyOptionsRequirementStatus() returns 3). */
     public static boolean privacyOptionsRequired;
 
     private final Context app;
@@ -27,12 +34,12 @@ public class ConsentInformation {
     }
 
     /** Whether ads may be requested. */
-    public boolean a() {
+    public boolean canRequestAds() {
         return !formRequired || obtained;
     }
 
     /** Consent status: 1 not required, 2 required, 3 obtained. */
-    public int b() {
+    public int getConsentStatus() {
         if (!formRequired) {
             return 1;
         }
@@ -40,20 +47,21 @@ public class ConsentInformation {
     }
 
     /** Privacy-options requirement status: 3 required, 2 not required. */
-    public int c() {
+    public int getPrivacyOptionsRequirementStatus() {
         return privacyOptionsRequired ? 3 : 2;
     }
 
     /** Whether a consent form is available. */
-    public boolean d() {
+    public boolean isConsentFormAvailable() {
         return formRequired;
     }
 
-    public void requestConsentInfoUpdate(Activity activity, final g1.f_2 onSuccess, ErrorListener onFailure) {
+    public void requestConsentInfoUpdate(Activity activity, final OnConsentInfoUpdateSuccessListener onSuccess,
+            OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                onSuccess.a();
+                onSuccess.onConsentInfoUpdateSuccess();
             }
         });
     }

@@ -27,7 +27,7 @@ public final class FirebaseRemoteConfig {
     }
 
     /** Fetch and activate: the active values become the defaults overridden by the server's. */
-    public synchronized Task d() {
+    public synchronized Task fetchAndActivate() {
         active.clear();
         active.putAll(defaults);
         active.putAll(serverValues);

@@ -1,5 +1,6 @@
 package com.privanex.siren;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
@@ -13,11 +14,11 @@ final class AdShowTask implements Runnable {
     // Shows the first available rewarded ad: AdMob, then Unity, then Yandex
     @Override // java.lang.Runnable
     public final void run() {
-        D0.b_2 rewardedAd = this.owner.activity.interstitialAd;
+        RewardedAd rewardedAd = this.owner.activity.interstitialAd;
         if (rewardedAd != null) {
             // Every branch resets attemptCount and records lastEventTime. If no network is ready,
             // neither value changes.
-            rewardedAd.d(this.owner.activity.activity, new InfoImageOpener(this));
+            rewardedAd.show(this.owner.activity.activity, new InfoImageOpener(this));
             MainActivity mainActivity = this.owner.activity;
             mainActivity.attemptCount = 0;
             this.owner.activity.lastEventTime = System.currentTimeMillis();

@@ -5,11 +5,14 @@ import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 /**
- * Also serves gfx/body.png. a() takes the load path only when appOpenAd.d() is true and b()
- * returns 2; any other state sets interstitialFlag.
+ * Also serves gfx/body.png. onConsentInfoUpdateSuccess() takes the load path only when
+ * appOpenAd.isConsentFormAvailable() is true and getConsentStatus() returns 2; any other state sets interstitialFlag.
  */
-final class BodyIconOpener implements IInputStreamOpener, g1.f_2 {
+final class BodyIconOpener implements IInputStreamOpener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     final MainActivity activity;
 
     public BodyIconOpener(MainActivity activity) {
@@ -17,14 +20,14 @@ final class BodyIconOpener implements IInputStreamOpener, g1.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdateSuccess() {
         MainActivity current = this.activity;
-        if (current.appOpenAd.d() && current.appOpenAd.b() == 2) {
+        if (current.appOpenAd.isConsentFormAvailable() && current.appOpenAd.getConsentStatus() == 2) {
             RectangleImageOpener loadedListener = new RectangleImageOpener(current);
             KeyImageOpener failedListener = new KeyImageOpener(current);
             // Callback order matters: RectangleImageOpener is passed first and
             // KeyImageOpener second.
-            Y0.O_2.a(current).c().b(loadedListener, failedListener);
+            UserMessagingPlatform.loadConsentForm(current, loadedListener, failedListener);
         } else {
             current.interstitialFlag = true;
         }

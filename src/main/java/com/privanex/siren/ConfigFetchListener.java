@@ -4,7 +4,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Copies fetched remote-config values into the activity. If task.m() is false, nothing changes.
+ * Copies fetched remote-config values into the activity. If task.isSuccessful() is false, nothing
+ * changes.
  */
 final class ConfigFetchListener implements OnCompleteListener {
     final RemoteConfigThread configThread;
@@ -16,7 +17,7 @@ final class ConfigFetchListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         RemoteConfigThread thread = this.configThread;
-        if (task.m()) {
+        if (task.isSuccessful()) {
             try {
                 MainActivity activity = thread.activity;
 

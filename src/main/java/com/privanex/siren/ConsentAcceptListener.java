@@ -1,6 +1,9 @@
 package com.privanex.siren;
 
-final class ConsentAcceptListener implements g1.c_2 {
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+final class ConsentAcceptListener implements ConsentForm.OnConsentFormDismissedListener {
     final MainActivity activity;
 
     ConsentAcceptListener(MainActivity activity) {
@@ -8,9 +11,9 @@ final class ConsentAcceptListener implements g1.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentFormDismissed(FormError formError) {
         MainActivity current = this.activity;
-        if (current.appOpenAd.b() == 3) {
+        if (current.appOpenAd.getConsentStatus() == 3) {
             current.consentMode = 1;
             current.startBackgroundTasks();
             current.savePreferences();

@@ -10,9 +10,9 @@ final class ConsentCheckRunnable implements Runnable {
     }
 
     public final void run() {
-        // When a() is true, mobile ads are initialised. Otherwise the Unity video, banner and
-        // rewarded ads load instead.
-        if (this.owner.activity.appOpenAd.a()) {
+        // When canRequestAds() is true, mobile ads are initialised. Otherwise the Unity video,
+        // banner and rewarded ads load instead.
+        if (this.owner.activity.appOpenAd.canRequestAds()) {
             this.owner.activity.initMobileAds();
         } else {
             this.owner.activity.loadUnityVideo();

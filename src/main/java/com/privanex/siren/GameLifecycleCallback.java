@@ -1,6 +1,9 @@
 package com.privanex.siren;
 
-final class GameLifecycleCallback extends G2.z {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+final class GameLifecycleCallback extends AdListener {
     final MainActivity activity;
 
     GameLifecycleCallback(final MainActivity mainActivity) {
@@ -8,13 +11,13 @@ final class GameLifecycleCallback extends G2.z {
     }
 
     @Override
-    public final void s() {
+    public final void onAdLoaded() {
         this.activity.bannerEnabled = true;
         MainActivity.refreshBannersForScene(this.activity);
     }
 
     @Override
-    public final void n(final n0.j_2 adError) {
+    public final void onAdFailedToLoad(final LoadAdError adError) {
         this.activity.bannerEnabled = false;
         this.activity.googleBanner.setVisibility(android.view.View.INVISIBLE);
         this.activity.initUnityBanner();

@@ -5,14 +5,16 @@ import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-import consent.UpdateListener;
-import reward.RewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.ump.ConsentInformation;
 
 // Открывает gfx/info.png и также служит слушателем согласия и награды
-final class InfoImageOpener implements IInputStreamOpener, UpdateListener, RewardListener {
+final class InfoImageOpener implements IInputStreamOpener, ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        OnUserEarnedRewardListener {
     /**
-     * The host must be a MainActivity for open and onSuccess, and an AdShowTask for
-     * onRewardEarned. Any other type throws ClassCastException.
+     * The host must be a MainActivity for open and onConsentInfoUpdateSuccess, and an AdShowTask for
+     * onUserEarnedReward. Any other type throws ClassCastException.
      */
     final Object host;
 
@@ -28,8 +30,8 @@ final class InfoImageOpener implements IInputStreamOpener, UpdateListener, Rewar
     /**
      * Same effect as a rewarded-ad reward: one more unlocked level, saved immediately.
      */
-    @Override // RewardListener
-    public final void onRewardEarned() {
+    @Override // OnUserEarnedRewardListener
+    public final void onUserEarnedReward(RewardItem reward) {
         MainActivity activity = ((AdShowTask) host).owner.activity;
         activity.blockLevelUnlocked++;
         activity.savePreferences();
@@ -39,8 +41,8 @@ final class InfoImageOpener implements IInputStreamOpener, UpdateListener, Rewar
     /**
      * A successful consent update follows the same path as an image tap.
      */
-    @Override // UpdateListener
-    public final void onSuccess() {
+    @Override // OnConsentInfoUpdateSuccessListener
+    public final void onConsentInfoUpdateSuccess() {
 
         MainActivity.onImageTapped((MainActivity) host);
     }

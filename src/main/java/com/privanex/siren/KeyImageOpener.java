@@ -5,11 +5,13 @@ import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-import consent.ConsentError;
-import consent.ErrorListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 // открывает gfx/key.png и также слушает ошибки согласия
-final class KeyImageOpener implements IInputStreamOpener, ErrorListener {
+final class KeyImageOpener implements IInputStreamOpener, ConsentInformation.OnConsentInfoUpdateFailureListener,
+        UserMessagingPlatform.OnConsentFormLoadFailureListener {
     final MainActivity activity;
 
     public KeyImageOpener(MainActivity activity) {
@@ -25,8 +27,13 @@ final class KeyImageOpener implements IInputStreamOpener, ErrorListener {
      * The error details are ignored. A consent failure takes the same onImageTapped path as a
      * successful update.
      */
-    @Override // ErrorListener
-    public final void onFailure(ConsentError i2) {
+    @Override // OnConsentInfoUpdateFailureListener
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         MainActivity.onImageTapped(activity);
+    }
+
+    @Override // OnConsentFormLoadFailureListener
+    public final void onConsentFormLoadFailure(FormError formError) {
+        onConsentInfoUpdateFailure(formError);
     }
 }

@@ -95,8 +95,8 @@ final class LogoTimerCallback implements IInputStreamOpener, ITimerCallback {
         current.loadTextures();
         current.initScenes();
         // && binds tighter than ||. The start scene is deferred to StartupPollThread when
-        // consentMode is 0, the game is locked, or appOpenAd exists and its a() is false.
-        if (current.consentMode == 0 || current.gameLocked || current.appOpenAd != null && !current.appOpenAd.a()) {
+        // consentMode is 0, the game is locked, or appOpenAd exists and its canRequestAds() is false.
+        if (current.consentMode == 0 || current.gameLocked || current.appOpenAd != null && !current.appOpenAd.canRequestAds()) {
             (new StartupPollThread(this)).start();
         } else {
             current.mEngine.setScene(current.startScene);

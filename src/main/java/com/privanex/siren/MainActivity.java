@@ -18,12 +18,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import ads.HomeBanner;
-import consent.ConsentDialog;
 import dialog.ReviewDialog;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAdLoader;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -139,7 +139,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 
     // Consent state.
     ConsentInformation appOpenAd;
-    ConsentDialog consentForm;
+    ConsentForm consentForm;
     boolean bannerLoaded;
     boolean interstitialFlag;
     boolean rewardedFlag;
@@ -154,7 +154,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     boolean bannerEnabled;
     boolean unityBannerLoaded;
     boolean yandexBannerLoaded;
-    D0.b_2 interstitialAd;
+    com.google.android.gms.ads.rewarded.RewardedAd interstitialAd;
     RewardedAdLoader interstitialLoader;
     boolean startupPending = true;
     boolean sdkReady;
@@ -218,7 +218,7 @@ public class MainActivity extends SimpleBaseGameActivity {
         // requested) fetches the remote config during the splash, so the start dialog that the
         // logo timer picks sees the server's values; other starts get it from startBackgroundTasks.
         loadPreferences();
-        if (consentMode != 0 && !gameLocked && appOpenAd.a()) {
+        if (consentMode != 0 && !gameLocked && appOpenAd.canRequestAds()) {
             new UiDelayThread(this).start();
         }
         return splash;

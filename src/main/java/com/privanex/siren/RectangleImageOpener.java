@@ -5,10 +5,10 @@ import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-import consent.ConsentDialog;
-import consent.FormListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 
-final class RectangleImageOpener implements IInputStreamOpener, FormListener { // также получает загруженную форму согласия
+final class RectangleImageOpener implements IInputStreamOpener, UserMessagingPlatform.OnConsentFormLoadSuccessListener { // также получает загруженную форму согласия
     final MainActivity activity;
 
     public RectangleImageOpener(MainActivity activity) {
@@ -27,8 +27,8 @@ final class RectangleImageOpener implements IInputStreamOpener, FormListener { /
      * The form is stored on the activity before onConsentReady runs, so that step can read
      * consentForm.
      */
-    @Override // FormListener
-    public final void onLoaded(ConsentDialog consentForm) {
+    @Override // OnConsentFormLoadSuccessListener
+    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
        final MainActivity ma = activity;
        ma.consentForm = consentForm;
        MainActivity.onConsentReady(ma);

@@ -41,7 +41,7 @@ final class RemoteConfigThread extends Thread {
             defaults.put("load_yandex_when_admob_failed", current.loadYandexWhenAdmobFailed);
             current.remoteConfig.setDefaultsAsync(defaults);
             // ConfigFetchListener handles the result. Any exception during setup is only printed.
-            current.remoteConfig.d().addOnCompleteListener(new ConfigFetchListener(this));
+            current.remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigFetchListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,11 @@
 package com.privanex.siren;
 
-final class RewardedAdCallback extends D0.c_2 {
+import android.util.Log;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+final class RewardedAdCallback extends RewardedAdLoadCallback {
     final MainActivity activity;
 
     RewardedAdCallback(MainActivity mainActivity) {
@@ -12,7 +17,7 @@ final class RewardedAdCallback extends D0.c_2 {
      * when loadYandexWhenAdmobFailed is set.
      */
     @Override
-    public final void g(n0.j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         this.activity.interstitialAd = null;
         MainActivity.resetAdState(this.activity);
         this.activity.loadUnityRewarded();
@@ -24,11 +29,10 @@ final class RewardedAdCallback extends D0.c_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         // The loaded object goes into interstitialAd, and RewardedAdListener is attached to it.
-        D0.b_2 rewardedAd = (D0.b_2) obj;
-        h0.a_2.d("rewarded admob loaded");
+        Log.d("Ads", "rewarded admob loaded");
         this.activity.interstitialAd = rewardedAd;
-        this.activity.interstitialAd.c(new RewardedAdListener(this.activity));
+        this.activity.interstitialAd.setFullScreenContentCallback(new RewardedAdListener(this.activity));
     }
 }

@@ -23,10 +23,10 @@ final class StartupRunnable implements Runnable {
         RemoteConfigThread configThread = new RemoteConfigThread(current);
         configThread.start();
         // Overwrites the in-memory level with the stored one, defaulting to 0. Mobile ads start
-        // only if appOpenAd.a() is true.
+        // only if appOpenAd.canRequestAds() is true.
         current.blockLevelUnlocked = current.prefs.getInt("blockLevelUnlocked", 0);
         current.initGoogleBanner();
-        if (current.appOpenAd.a()) {
+        if (current.appOpenAd.canRequestAds()) {
             current.initMobileAds();
         }
 

@@ -1,5 +1,6 @@
 package com.privanex.siren;
 
+import android.util.Log;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds.UnityAdsShowCompletionState;
 import com.unity3d.ads.UnityAds.UnityAdsShowError;
@@ -34,7 +35,7 @@ final class UnityAdsShowListener implements IUnityAdsShowListener {
     @Override // com.unity3d.ads.IUnityAdsShowListener
     public final void onUnityAdsShowFailure(String str, UnityAdsShowError unityAdsShowError, String str2) {
         // A failure is only logged. No reload is requested and rewardedReady is left unchanged.
-        h0.a_2.d(unityAdsShowError.toString());
+        Log.d("Ads", unityAdsShowError.toString());
     }
 
     @Override // com.unity3d.ads.IUnityAdsShowListener

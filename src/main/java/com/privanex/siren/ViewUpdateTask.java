@@ -1,5 +1,7 @@
 package com.privanex.siren;
 
+import com.google.android.ump.UserMessagingPlatform;
+
 final class ViewUpdateTask implements Runnable {
     public final int kind;
     final Object data;
@@ -38,9 +40,8 @@ final class ViewUpdateTask implements Runnable {
                 return;
             default:
                 MainActivity mainActivity2 = ((AppStarterThread) obj).listener.holder.activity.activity;
-                k0.c_2 c_2Var = new k0.c_2();
-
-                Y0.O_2.a(mainActivity2).c().e(mainActivity2, c_2Var);
+                UserMessagingPlatform.showPrivacyOptionsForm(mainActivity2, formError -> {
+                });
                 return;
         }
     }

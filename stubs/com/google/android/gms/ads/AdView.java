@@ -7,13 +7,13 @@ import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
-    private G2.z listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdListener(G2.z listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -23,9 +23,9 @@ public class AdView extends View {
             @Override
             public void run() {
                 if (fail) {
-                    listener.n(new n0.j_2(3, "banner load failed"));
+                    listener.onAdFailedToLoad(new LoadAdError(3, "banner load failed"));
                 } else {
-                    listener.s();
+                    listener.onAdLoaded();
                 }
             }
         });

@@ -2,12 +2,13 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 public final class MobileAds {
     /** Test hook: when true, every AdMob load reports failure. */
     public static boolean failLoads;
 
     public static void initialize(Context context) {
-        h0.a_2.d("MobileAds initialized");
+        Log.d("Ads", "MobileAds initialized");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Play services Task that is already complete (obfuscated m() = isSuccessful kept).
+// Stand-in for a Play services Task that is already complete.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -12,7 +12,7 @@ public class Task {
     }
 
     /** Whether the task succeeded. */
-    public boolean m() {
+    public boolean isSuccessful() {
         return successful;
     }
 

@@ -1,15 +1,16 @@
-// Stand-in for the AdMob rewarded-ad load call: reports a D0.b_2 ad (or an error) on the main looper.
+// Stand-in for the AdMob rewarded-ad load call: reports a RewardedAd (or an error) on the main looper.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 public final class RewardedAdLoader {
-    private final D0.c_2 callback;
+    private final RewardedAdLoadCallback callback;
 
-    public RewardedAdLoader(D0.c_2 callback) {
+    public RewardedAdLoader(RewardedAdLoadCallback callback) {
         this.callback = callback;
     }
 
@@ -19,9 +20,9 @@ public final class RewardedAdLoader {
             @Override
             public void run() {
                 if (fail) {
-                    callback.g(new n0.j_2(3, "rewarded load failed"));
+                    callback.onAdFailedToLoad(new LoadAdError(3, "rewarded load failed"));
                 } else {
-                    callback.h(new D0.b_2());
+                    callback.onAdLoaded(new RewardedAd());
                 }
             }
         });

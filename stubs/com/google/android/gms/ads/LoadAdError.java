@@ -1,11 +1,11 @@
-// Stand-in for the AdMob load error (obfuscated name kept).
-package n0;
+// Stand-in for the AdMob load error.
+package com.google.android.gms.ads;
 
-public class j_2 {
+public class LoadAdError {
     private final int code;
     private final String message;
 
-    public j_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,13 +1,17 @@
 // Stand-in for UMP's consent form: a plain dialog; dismissing it records consent as obtained.
-package consent;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import com.google.android.ump.UserMessagingPlatform;
 
-public class ConsentDialog {
-    public void show(final Activity activity, final g1.c_2 onDismissed) {
+public class ConsentForm {
+    public interface OnConsentFormDismissedListener {
+        /** The form was dismissed; formError is null when it closed normally. */
+        void onConsentFormDismissed(FormError formError);
+    }
+
+    public void show(final Activity activity, final OnConsentFormDismissedListener onDismissed) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle("Consent")
                 .setMessage("This game and its ad partners use data to show ads.")
@@ -17,7 +21,7 @@ public class ConsentDialog {
             @Override
             public void onDismiss(DialogInterface d) {
                 UserMessagingPlatform.getConsentInformation(activity).setConsentObtained();
-                onDismissed.a();
+                onDismissed.onConsentFormDismissed(null);
             }
         });
         dialog.show();

@@ -1,10 +1,10 @@
 // Stand-in for UMP's form error.
-package consent;
+package com.google.android.ump;
 
-public class ConsentError {
+public class FormError {
     private final String message;
 
-    public ConsentError(String message) {
+    public FormError(String message) {
         this.message = message;
     }
 }
