@@ -14,7 +14,7 @@ final class AdShowTask implements Runnable {
     // Shows the first available rewarded ad: AdMob, then Unity, then Yandex
     @Override // java.lang.Runnable
     public final void run() {
-        RewardedAd rewardedAd = this.owner.activity.interstitialAd;
+        RewardedAd rewardedAd = this.owner.activity.rewardedAd;
         if (rewardedAd != null) {
             // Every branch resets attemptCount and records lastEventTime. If no network is ready,
             // neither value changes.

@@ -10,7 +10,8 @@ import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Also serves gfx/body.png. onConsentInfoUpdateSuccess() takes the load path only when
- * appOpenAd.isConsentFormAvailable() is true and getConsentStatus() returns 2; any other state sets interstitialFlag.
+ * consentInformation.isConsentFormAvailable() is true and getConsentStatus() returns 2; any
+ * other state sets interstitialFlag.
  */
 final class BodyIconOpener implements IInputStreamOpener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     final MainActivity activity;
@@ -22,7 +23,7 @@ final class BodyIconOpener implements IInputStreamOpener, ConsentInformation.OnC
     @Override
     public final void onConsentInfoUpdateSuccess() {
         MainActivity current = this.activity;
-        if (current.appOpenAd.isConsentFormAvailable() && current.appOpenAd.getConsentStatus() == 2) {
+        if (current.consentInformation.isConsentFormAvailable() && current.consentInformation.getConsentStatus() == 2) {
             RectangleImageOpener loadedListener = new RectangleImageOpener(current);
             KeyImageOpener failedListener = new KeyImageOpener(current);
             // Callback order matters: RectangleImageOpener is passed first and

@@ -13,7 +13,7 @@ final class ConsentAcceptListener implements ConsentForm.OnConsentFormDismissedL
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         MainActivity current = this.activity;
-        if (current.appOpenAd.getConsentStatus() == 3) {
+        if (current.consentInformation.getConsentStatus() == 3) {
             current.consentMode = 1;
             current.startBackgroundTasks();
             current.savePreferences();

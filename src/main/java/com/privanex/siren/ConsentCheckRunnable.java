@@ -12,7 +12,7 @@ final class ConsentCheckRunnable implements Runnable {
     public final void run() {
         // When canRequestAds() is true, mobile ads are initialised. Otherwise the Unity video,
         // banner and rewarded ads load instead.
-        if (this.owner.activity.appOpenAd.canRequestAds()) {
+        if (this.owner.activity.consentInformation.canRequestAds()) {
             this.owner.activity.initMobileAds();
         } else {
             this.owner.activity.loadUnityVideo();

@@ -68,7 +68,7 @@ public final class GameScene2 extends Scene {
 					columnsEntity.attachChild(sprite);
 					registerTouchArea(sprite);
 					// The tile tint is looked up by the tile's level and must be a Color.
-					sprite.setColor((Color) this.activity.pendingAdQueue.get(sprite.level));
+					sprite.setColor((Color) this.activity.levelColors.get(sprite.level));
 					sprite.setZIndex(11);
 
 					// The last page will most likely be partially filled

@@ -68,35 +68,36 @@ final class LogoTimerCallback implements IInputStreamOpener, ITimerCallback {
         MainActivity.parseHexColor("b5d68e");
         Color color20 = MainActivity.parseHexColor("d6b28e");
         // These 21 adds set each colour's index; red is index 0. The log below should report 21.
-        current.pendingAdQueue.add(color);
-        current.pendingAdQueue.add(color1);
-        current.pendingAdQueue.add(color2);
-        current.pendingAdQueue.add(color3);
-        current.pendingAdQueue.add(color4);
-        current.pendingAdQueue.add(color5);
-        current.pendingAdQueue.add(color6);
-        current.pendingAdQueue.add(color7);
-        current.pendingAdQueue.add(color8);
-        current.pendingAdQueue.add(color9);
-        current.pendingAdQueue.add(color10);
-        current.pendingAdQueue.add(color11);
-        current.pendingAdQueue.add(color12);
-        current.pendingAdQueue.add(color13);
-        current.pendingAdQueue.add(color14);
-        current.pendingAdQueue.add(color15);
-        current.pendingAdQueue.add(color16);
-        current.pendingAdQueue.add(color17);
-        current.pendingAdQueue.add(color18);
-        current.pendingAdQueue.add(color19);
-        current.pendingAdQueue.add(color20);
-        Log.d("MYLOG", "COLORS SIZE" + Integer.toString(current.pendingAdQueue.size()));
-        current.pendingAdQueue.get(0);
-        current.pendingAdQueue.size();
+        current.levelColors.add(color);
+        current.levelColors.add(color1);
+        current.levelColors.add(color2);
+        current.levelColors.add(color3);
+        current.levelColors.add(color4);
+        current.levelColors.add(color5);
+        current.levelColors.add(color6);
+        current.levelColors.add(color7);
+        current.levelColors.add(color8);
+        current.levelColors.add(color9);
+        current.levelColors.add(color10);
+        current.levelColors.add(color11);
+        current.levelColors.add(color12);
+        current.levelColors.add(color13);
+        current.levelColors.add(color14);
+        current.levelColors.add(color15);
+        current.levelColors.add(color16);
+        current.levelColors.add(color17);
+        current.levelColors.add(color18);
+        current.levelColors.add(color19);
+        current.levelColors.add(color20);
+        Log.d("MYLOG", "COLORS SIZE" + Integer.toString(current.levelColors.size()));
+        current.levelColors.get(0);
+        current.levelColors.size();
         current.loadTextures();
         current.initScenes();
         // && binds tighter than ||. The start scene is deferred to StartupPollThread when
-        // consentMode is 0, the game is locked, or appOpenAd exists and its canRequestAds() is false.
-        if (current.consentMode == 0 || current.gameLocked || current.appOpenAd != null && !current.appOpenAd.canRequestAds()) {
+        // consentMode is 0, the game is locked, or consentInformation exists and its canRequestAds()
+        // is false.
+        if (current.consentMode == 0 || current.gameLocked || current.consentInformation != null && !current.consentInformation.canRequestAds()) {
             (new StartupPollThread(this)).start();
         } else {
             current.mEngine.setScene(current.startScene);

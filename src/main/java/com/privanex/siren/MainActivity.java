@@ -72,7 +72,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     final MainActivity activity = this;
     final int totalBlocks = 21;
     final int maxBlockLevel = 3;
-    final ArrayList<Color> pendingAdQueue = new ArrayList<Color>();
+    final ArrayList<Color> levelColors = new ArrayList<Color>();
     final float viewScale = 150.0f;
 
     SharedPreferences prefs;
@@ -138,7 +138,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     boolean bannersHiddenForChildren;
 
     // Consent state.
-    ConsentInformation appOpenAd;
+    ConsentInformation consentInformation;
     ConsentForm consentForm;
     boolean bannerLoaded;
     boolean interstitialFlag;
@@ -154,8 +154,8 @@ public class MainActivity extends SimpleBaseGameActivity {
     boolean bannerEnabled;
     boolean unityBannerLoaded;
     boolean yandexBannerLoaded;
-    com.google.android.gms.ads.rewarded.RewardedAd interstitialAd;
-    RewardedAdLoader interstitialLoader;
+    com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    RewardedAdLoader rewardedAdLoader;
     boolean startupPending = true;
     boolean sdkReady;
     boolean unityBannerPending;
@@ -212,13 +212,13 @@ public class MainActivity extends SimpleBaseGameActivity {
         splash.setBackground(new Background(1.0f, 1.0f, 1.0f));
         splash.attachChild(new Sprite(0, 207.76f, 480, 384.48f, spriteRegion17, getVertexBufferObjectManager()));
         mEngine.registerUpdateHandler(new TimerHandler(2.0f, new LogoTimerCallback(this)));
-        appOpenAd = UserMessagingPlatform.getConsentInformation(this);
-        appOpenAd.requestConsentInfoUpdate(this, new BodyIconOpener(this), new KeyImageOpener(this));
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(this, new BodyIconOpener(this), new KeyImageOpener(this));
         // A start that the logo timer takes straight to the menu (consent saved, ads may be
         // requested) fetches the remote config during the splash, so the start dialog that the
         // logo timer picks sees the server's values; other starts get it from startBackgroundTasks.
         loadPreferences();
-        if (consentMode != 0 && !gameLocked && appOpenAd.canRequestAds()) {
+        if (consentMode != 0 && !gameLocked && consentInformation.canRequestAds()) {
             new UiDelayThread(this).start();
         }
         return splash;
@@ -355,7 +355,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     }
 
     boolean hasAdReady() {
-        return interstitialAd != null || rewardedReady || yandexRewardedAd != null && yandexReady;
+        return rewardedAd != null || rewardedReady || yandexRewardedAd != null && yandexReady;
     }
 
     void logFirebaseEvent(String name, String value) {
@@ -464,7 +464,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     void initMobileAds() {
         MobileAds.initialize(this);
         com.yandex.mobile.ads.common.MobileAds.initialize(this, new CreditsImageOpener(this));
-        interstitialLoader = new RewardedAdLoader(new RewardedAdCallback(this));
+        rewardedAdLoader = new RewardedAdLoader(new RewardedAdCallback(this));
         runOnUiThread(new TaskRunnable(this, 0));
     }
 

@@ -18,7 +18,7 @@ final class RewardedAdCallback extends RewardedAdLoadCallback {
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        this.activity.interstitialAd = null;
+        this.activity.rewardedAd = null;
         MainActivity.resetAdState(this.activity);
         this.activity.loadUnityRewarded();
         if (!this.activity.loadYandexWhenAdmobFailed) {
@@ -30,9 +30,9 @@ final class RewardedAdCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        // The loaded object goes into interstitialAd, and RewardedAdListener is attached to it.
+        // The loaded object goes into rewardedAd, and RewardedAdListener is attached to it.
         Log.d("Ads", "rewarded admob loaded");
-        this.activity.interstitialAd = rewardedAd;
-        this.activity.interstitialAd.setFullScreenContentCallback(new RewardedAdListener(this.activity));
+        this.activity.rewardedAd = rewardedAd;
+        this.activity.rewardedAd.setFullScreenContentCallback(new RewardedAdListener(this.activity));
     }
 }

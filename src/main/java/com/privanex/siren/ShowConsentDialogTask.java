@@ -43,10 +43,10 @@ final class ShowConsentDialogTask implements Runnable {
         } else {
             consentStatusText.setText("\n" + activity.getResources().getString(R.string.txtStatus) + ": " + activity.getResources().getString(R.string.txtConsentDeclined));
         }
-        // The status, withdraw and give lines need appOpenAd set and
+        // The status, withdraw and give lines need consentInformation set and
         // getPrivacyOptionsRequirementStatus() not 3. Privacy Options needs it equal to 3. With
-        // appOpenAd null, none of the four appear.
-        if (activity.appOpenAd != null && activity.appOpenAd.getPrivacyOptionsRequirementStatus() != 3) {
+        // consentInformation null, none of the four appear.
+        if (activity.consentInformation != null && activity.consentInformation.getPrivacyOptionsRequirementStatus() != 3) {
             layout.addView(consentStatusText);
         }
 
@@ -56,7 +56,7 @@ final class ShowConsentDialogTask implements Runnable {
         withdrawTextView.setText(withdrawSpannableString);
         withdrawTextView.setOnClickListener(new DialogScene(dialogHolder));
         // Withdraw shows only in mode 1 and Give only in mode 2, so mode 0 gets neither link.
-        if (activity.consentMode == 1 && activity.appOpenAd != null && activity.appOpenAd.getPrivacyOptionsRequirementStatus() != 3) {
+        if (activity.consentMode == 1 && activity.consentInformation != null && activity.consentInformation.getPrivacyOptionsRequirementStatus() != 3) {
             layout.addView(withdrawTextView);
         }
 
@@ -65,7 +65,7 @@ final class ShowConsentDialogTask implements Runnable {
         giveSpannableString.setSpan(new UnderlineSpan(), 0, giveSpannableString.length(), 0);
         giveConsentText.setText(giveSpannableString);
         giveConsentText.setOnClickListener(new GiveConsentClickListener(dialogHolder));
-        if (activity.consentMode == 2 && activity.appOpenAd != null && activity.appOpenAd.getPrivacyOptionsRequirementStatus() != 3) {
+        if (activity.consentMode == 2 && activity.consentInformation != null && activity.consentInformation.getPrivacyOptionsRequirementStatus() != 3) {
             layout.addView(giveConsentText);
         }
 
@@ -74,7 +74,7 @@ final class ShowConsentDialogTask implements Runnable {
         privacyOptionsSpannableString.setSpan(new UnderlineSpan(), 0, privacyOptionsSpannableString.length(), 0);
         privacyOptionsText.setText(privacyOptionsSpannableString);
         privacyOptionsText.setOnClickListener(new StartClickListener(dialogHolder));
-        if (activity.appOpenAd != null && activity.appOpenAd.getPrivacyOptionsRequirementStatus() == 3) {
+        if (activity.consentInformation != null && activity.consentInformation.getPrivacyOptionsRequirementStatus() == 3) {
             layout.addView(privacyOptionsText);
         }
 

@@ -23,10 +23,10 @@ final class StartupRunnable implements Runnable {
         RemoteConfigThread configThread = new RemoteConfigThread(current);
         configThread.start();
         // Overwrites the in-memory level with the stored one, defaulting to 0. Mobile ads start
-        // only if appOpenAd.canRequestAds() is true.
+        // only if consentInformation.canRequestAds() is true.
         current.blockLevelUnlocked = current.prefs.getInt("blockLevelUnlocked", 0);
         current.initGoogleBanner();
-        if (current.appOpenAd.canRequestAds()) {
+        if (current.consentInformation.canRequestAds()) {
             current.initMobileAds();
         }
 

@@ -18,7 +18,7 @@ final class TaskRunnable implements Runnable {
     		switch (rmode) {
     		case 0:
     			final MainActivity activity = (MainActivity) rtar;
-    			activity.interstitialLoader.load(activity.activity);
+    			activity.rewardedAdLoader.load(activity.activity);
 				
 				// startupPending is cleared only after the interstitial load has been requested.
 				activity.startupPending = false;

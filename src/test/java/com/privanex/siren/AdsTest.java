@@ -41,7 +41,7 @@ public class AdsTest extends AppTest {
         GameScene2 scene = toLockPanels();
         Object yandexAd = app.yandexRewardedAd;
         unlockWithTheOffer(scene);
-        assertNotNull(app.interstitialAd);
+        assertNotNull(app.rewardedAd);
         assertSame(yandexAd, app.yandexRewardedAd);
     }
 
@@ -52,7 +52,7 @@ public class AdsTest extends AppTest {
         waitFor(() -> app.rewardedReady);
         Object yandexAd = app.yandexRewardedAd;
         unlockWithTheOffer(scene);
-        assertNull(app.interstitialAd);
+        assertNull(app.rewardedAd);
         assertSame(yandexAd, app.yandexRewardedAd);
     }
 

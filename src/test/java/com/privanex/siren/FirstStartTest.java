@@ -21,7 +21,7 @@ public class FirstStartTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         System.out.println("After the splash: the first-start notice (RateDialog) over the splash; scene " + app.currentSceneName);
-        assertEquals(21, app.pendingAdQueue.size());
+        assertEquals(21, app.levelColors.size());
         assertEquals(0, app.consentMode);
         Button ok = findOk(notice);
         ok.performClick();

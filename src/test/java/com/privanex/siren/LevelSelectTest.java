@@ -42,7 +42,7 @@ public class LevelSelectTest extends AppTest {
                 assertEquals(tiles++, tile.level);
                 assertEquals((col * 2 + 1) * 80 + 480 * page - 70, tile.getX(), 0.01);
                 assertEquals(row * 140, tile.getY(), 0.01);
-                assertEquals(app.pendingAdQueue.get(tile.level).getRed(), tile.getColor().getRed(), 0.001);
+                assertEquals(app.levelColors.get(tile.level).getRed(), tile.getColor().getRed(), 0.001);
             }
         }
         assertEquals(21, tiles);
@@ -111,7 +111,7 @@ public class LevelSelectTest extends AppTest {
         assertEquals("gameScene", app.currentSceneName);
         assertSame(app.gameScene, app.mEngine.getScene());
         assertEquals(5, app.phase);
-        Color colour = app.pendingAdQueue.get(4);
+        Color colour = app.levelColors.get(4);
         GameScene game = app.gameScene;
         assertEquals(colour.getBlue(), game.logoSprite.getColor().getBlue(), 0.001);
         assertEquals(colour.getGreen() * 0.8f, game.dimGreen, 0.001);

@@ -111,12 +111,12 @@ public class MenuRowTest extends AppTest {
         assertNotNull(findText(content, app.getString(R.string.txtConsentDeclined)));
         assertNull(findText(content, "Withdraw Consent"));
         assertNull(findText(content, "Privacy Options"));
-        app.interstitialLoader = null;
+        app.rewardedAdLoader = null;
         findText(content, "Give Consent").performClick();
         assertFalse(usage.isShowing());
         assertEquals(1, app.prefs.getInt("consentMode", -1));
         assertEquals("I accept", app.prefs.getString("consentRecord", null));
-        waitFor(() -> app.interstitialLoader != null);
+        waitFor(() -> app.rewardedAdLoader != null);
         assertEquals("startScene", app.currentSceneName);
         assertEquals(View.VISIBLE, app.googleBanner.getVisibility());
         back();
