@@ -4,12 +4,12 @@ import org.andengine.opengl.font.Font;
 
 final class AnimatedDotsText extends LabelText {
     final ColumnSprite owner;
-    final GameScene2 scene;
+    final LevelSelectScene scene;
 
-    AnimatedDotsText(ColumnSprite columnSprite, float f, float f2, String str, Font font, GameScene2 gameScene2) {
+    AnimatedDotsText(ColumnSprite columnSprite, float f, float f2, String str, Font font, LevelSelectScene scene) {
         super(columnSprite.parentScene.activity, f, f2, str, font);
         this.owner = columnSprite;
-        this.scene = gameScene2;
+        this.scene = scene;
     }
 
     // Cycles zero to three trailing dots every 0.3 seconds

@@ -30,8 +30,8 @@ final class ColorFadeModifier extends ColorModifier {
         float f5 = gameScene.dimGreen;
         float f6 = gameScene.origBlue;
         gameScene.brightenModifier.reset(f, f2, f3, f4, f5, f6, gameScene.dimBlue);
-        GameScene gameScene2 = this.soundToggle;
-        gameScene2.logoSprite.registerEntityModifier(gameScene2.brightenModifier);
+        GameScene scene = this.soundToggle;
+        scene.logoSprite.registerEntityModifier(scene.brightenModifier);
     }
 
     @Override

@@ -10,7 +10,7 @@ import org.andengine.input.touch.TouchEvent;
  */
 public final class ColumnSprite extends Sprite {
 
-	final GameScene2	parentScene;
+	final LevelSelectScene	parentScene;
 	// state 0 shows the block info, textState the action label, imageState the alert icon
 	public int			textState	= 1;
 	public int			imageState	= 2;
@@ -28,10 +28,10 @@ public final class ColumnSprite extends Sprite {
 	ScaleModifier		pulseModifier;
 	ScaleModifier		fadeModifier;
 
-	public ColumnSprite(final GameScene2 scene, float x, float y, float width) {
+	public ColumnSprite(final LevelSelectScene scene, float x, float y, float width) {
 		super(x, y, width, 140.0f, scene.activity.spriteRegion19, scene.activity.vertexBufferManager);
 		parentScene = scene;
-		// Kept so GameScene2 can put the panel back after moving it off screen.
+		// Kept so LevelSelectScene can put the panel back after moving it off screen.
 		homeY = y;
 
 		this.setAlpha(0.6f);

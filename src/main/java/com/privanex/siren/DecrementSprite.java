@@ -11,9 +11,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * action acts.
  */
 final class DecrementSprite extends Sprite {
-    final GameScene2 scene;
+    final LevelSelectScene scene;
 
-    DecrementSprite(GameScene2 scene, float f, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    DecrementSprite(LevelSelectScene scene, float f, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(70.0f, f, 100.0f, 50.0f, textureRegion, vertexBufferObjectManager);
         this.scene = scene;
     }
@@ -24,16 +24,14 @@ final class DecrementSprite extends Sprite {
             int i = this.scene.selectedIndex;
             // At index 0 the view does not move, but the sound below still plays.
             if (i > 0) {
-                GameScene2 gameScene2 = this.scene;
-                gameScene2.selectedIndex = i - 1;
-                gameScene2.unregisterEntityModifier(gameScene2.slideModifier);
-                GameScene2 gameScene22 = this.scene;
+                LevelSelectScene scene = this.scene;
+                scene.selectedIndex = i - 1;
+                scene.unregisterEntityModifier(scene.slideModifier);
                 int flag = MainActivity.defaultZeroFlag;
                 // The target X is -selectedIndex * 480, so index 2 slides to x = -960. Y keeps its
                 // current value.
-                gameScene22.slideModifier.reset(gameScene22.initialAlpha, gameScene22.columnsEntity.getX(), (-gameScene22.selectedIndex) * 480, gameScene22.columnsEntity.getY(), gameScene22.columnsEntity.getY());
-                GameScene2 gameScene23 = this.scene;
-                gameScene23.columnsEntity.registerEntityModifier(gameScene23.slideModifier);
+                scene.slideModifier.reset(scene.initialAlpha, scene.columnsEntity.getX(), (-scene.selectedIndex) * 480, scene.columnsEntity.getY(), scene.columnsEntity.getY());
+                scene.columnsEntity.registerEntityModifier(scene.slideModifier);
                 this.scene.updateArrows();
             }
             Sound sound = this.scene.activity.fuseSound;

@@ -7,16 +7,16 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.util.GLState;
 
 final class LevelSprite extends Sprite {
-    final GameScene2 scene;
+    final LevelSelectScene scene;
     /**
      * Zero-based. Touching sets the activity's phase to level + 1.
      */
     int level;
 
-    public LevelSprite(GameScene2 gameScene2, float f, float f2, int i, TextureRegion textureRegion) {
+    public LevelSprite(LevelSelectScene scene, float f, float f2, int i, TextureRegion textureRegion) {
         // Fixed 140 by 140 size, whatever the texture region's size is.
-        super(f, f2, 140.0f, 140.0f, textureRegion, gameScene2.activity.vertexBufferManager);
-        this.scene = gameScene2;
+        super(f, f2, 140.0f, 140.0f, textureRegion, scene.activity.vertexBufferManager);
+        this.scene = scene;
         this.level = i;
         // Scaling is about the centre, so the vertical squash to 0.801 keeps the sprite centred.
         setScaleCenter(getWidth() / 2.0f, getHeight() / 2.0f);

@@ -113,7 +113,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 
     MenuScene startScene;
     GameScene gameScene;
-    GameScene2 optionsScene;
+    LevelSelectScene optionsScene;
     PauseScene pauseScene;
     Scene loadingScene;
 
@@ -314,7 +314,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     void initScenes() {
         startScene = new MenuScene(this);
         gameScene = new GameScene(this);
-        optionsScene = new GameScene2(this);
+        optionsScene = new LevelSelectScene(this);
         pauseScene = new PauseScene(this);
         loadingScene = new Scene();
         loadingScene.setBackground(new Background(1.0f, 1.0f, 1.0f));

@@ -8,9 +8,9 @@ import org.andengine.entity.sprite.Sprite;
 
 /** Button that moves the column view on one page, up to maxPage; DecrementSprite's mirror. */
 final class NextArrowSprite extends Sprite {
-    final GameScene2 scene;
+    final LevelSelectScene scene;
 
-    NextArrowSprite(GameScene2 scene, float x, float y, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    NextArrowSprite(LevelSelectScene scene, float x, float y, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(x, y, 100.0f, 50.0f, textureRegion, vertexBufferObjectManager);
         this.scene = scene;
     }
@@ -18,15 +18,15 @@ final class NextArrowSprite extends Sprite {
     @Override
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         if (touchEvent.isActionDown()) {
-            GameScene2 gameScene2 = this.scene;
-            if (gameScene2.selectedIndex < gameScene2.maxPage) {
-                gameScene2.selectedIndex++;
-                gameScene2.unregisterEntityModifier(gameScene2.slideModifier);
-                gameScene2.slideModifier.reset(gameScene2.initialAlpha, gameScene2.columnsEntity.getX(), (-gameScene2.selectedIndex) * 480, gameScene2.columnsEntity.getY(), gameScene2.columnsEntity.getY());
-                gameScene2.columnsEntity.registerEntityModifier(gameScene2.slideModifier);
-                gameScene2.updateArrows();
+            LevelSelectScene scene = this.scene;
+            if (scene.selectedIndex < scene.maxPage) {
+                scene.selectedIndex++;
+                scene.unregisterEntityModifier(scene.slideModifier);
+                scene.slideModifier.reset(scene.initialAlpha, scene.columnsEntity.getX(), (-scene.selectedIndex) * 480, scene.columnsEntity.getY(), scene.columnsEntity.getY());
+                scene.columnsEntity.registerEntityModifier(scene.slideModifier);
+                scene.updateArrows();
             }
-            Sound sound = gameScene2.activity.fuseSound;
+            Sound sound = scene.activity.fuseSound;
             if (sound != null) {
                 sound.play();
             }

@@ -29,8 +29,8 @@ final class ReverseColorFadeModifier extends ColorModifier {
         float f5 = gameScene.origGreen;
         float f6 = gameScene.dimBlue;
         gameScene.dimModifier.reset(f, f2, f3, f4, f5, f6, gameScene.origBlue);
-        GameScene gameScene2 = this.soundToggle;
-        gameScene2.logoSprite.registerEntityModifier(gameScene2.dimModifier);
+        GameScene scene = this.soundToggle;
+        scene.logoSprite.registerEntityModifier(scene.dimModifier);
     }
 
     @Override

@@ -35,7 +35,7 @@ final class RewardedAdEventHandler implements RewardedAdEventListener {
         }
         mainActivity.initYandexRewarded();
         mainActivity.lastCheckTime = System.currentTimeMillis(); // Запоминаем время закрытия рекламы.
-        GameScene2 optionsScene = mainActivity.optionsScene;
+        LevelSelectScene optionsScene = mainActivity.optionsScene;
         optionsScene.updateColumnStates();
     }
 

@@ -5,12 +5,12 @@ import org.andengine.entity.modifier.ScaleModifier;
 
 final class ScaleFadeModifier extends ScaleModifier {
     final ColumnSprite owner;
-    final GameScene2 scene;
+    final LevelSelectScene scene;
 
-    ScaleFadeModifier(ColumnSprite columnSprite, GameScene2 gameScene2) {
+    ScaleFadeModifier(ColumnSprite columnSprite, LevelSelectScene scene) {
         super(0.0f, 0.0f, 0.0f);
         this.owner = columnSprite;
-        this.scene = gameScene2;
+        this.scene = scene;
     }
 
     @Override

@@ -4,12 +4,12 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
 final class ScalePulseModifier extends ScaleModifier {
-    final GameScene2 scene;
+    final LevelSelectScene scene;
 
-    ScalePulseModifier(GameScene2 gameScene2) {
+    ScalePulseModifier(LevelSelectScene scene) {
         // All values start at zero, so reset must be called before this animates anything.
         super(0.0f, 0.0f, 0.0f);
-        this.scene = gameScene2;
+        this.scene = scene;
     }
 
     @Override

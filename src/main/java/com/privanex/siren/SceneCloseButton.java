@@ -7,9 +7,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /** Level select's close button: back to the start scene, as MenuButton does. */
 final class SceneCloseButton extends Sprite {
-    final GameScene2 scene;
+    final LevelSelectScene scene;
 
-    SceneCloseButton(GameScene2 scene, float y, TextureRegion region, VertexBufferObjectManager manager) {
+    SceneCloseButton(LevelSelectScene scene, float y, TextureRegion region, VertexBufferObjectManager manager) {
         super(10.0f, y, 50.0f, 50.0f, region, manager);
         this.scene = scene;
     }

@@ -4,7 +4,7 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
 
 public final class SpriteRow extends Entity {
-    final GameScene2 scene;
+    final LevelSelectScene scene;
     float alpha;
     float inset;
     int count;
@@ -16,8 +16,8 @@ public final class SpriteRow extends Entity {
      * Lays out i squares of size 12, spaced 20 apart on x, so the third sits at x = 40. With i of
      * 0 the row is empty.
      */
-    public SpriteRow(GameScene2 gameScene2, int i) {
-        this.scene = gameScene2;
+    public SpriteRow(LevelSelectScene scene, int i) {
+        this.scene = scene;
         this.inset = 0.2f;
 
         this.alpha = 0.8f;
@@ -30,7 +30,7 @@ public final class SpriteRow extends Entity {
             float f = i2 * this.spacing;
             float f2 = this.size;
 
-            Sprite sprite = new Sprite(f, 0.0f, f2, f2, gameScene2.activity.spriteRegion19, gameScene2.activity.vertexBufferManager);
+            Sprite sprite = new Sprite(f, 0.0f, f2, f2, scene.activity.spriteRegion19, scene.activity.vertexBufferManager);
             spriteArr[i2] = sprite;
             attachChild(this.sprites[i2]);
             this.sprites[i2].setZIndex(1);

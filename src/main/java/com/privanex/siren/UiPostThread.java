@@ -1,11 +1,11 @@
 package com.privanex.siren;
 
 final class UiPostThread extends Thread {
-    final GameScene2 scene;
+    final LevelSelectScene scene;
     final int index;
 
-    UiPostThread(GameScene2 gameScene2, int index) {
-        this.scene = gameScene2;
+    UiPostThread(LevelSelectScene scene, int index) {
+        this.scene = scene;
         this.index = index;
     }
 

@@ -17,19 +17,19 @@ import org.junit.Test;
 public class AdsTest extends AppTest {
 
     /** Opens the level select's second page, where the lock panels are, with the offer shown. */
-    GameScene2 toLockPanels() {
+    LevelSelectScene toLockPanels() {
         launchToMenu();
         waitFor(app::hasAdReady);
         tap(240, 374); // PLAY
         waitFor(() -> app.mEngine.getScene() == app.optionsScene);
         tap(336, 775); // next page
         idle(500);
-        GameScene2 scene = app.optionsScene;
+        LevelSelectScene scene = app.optionsScene;
         waitFor(() -> scene.columns[0].state == 0);
         return scene;
     }
 
-    void unlockWithTheOffer(GameScene2 scene) {
+    void unlockWithTheOffer(LevelSelectScene scene) {
         tap(240, 220); // the offer on panel 0
         waitFor(() -> app.blockLevelUnlocked == 1);
         assertEquals(1, app.prefs.getInt("blockLevelUnlocked", -1));
@@ -38,7 +38,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void rewardedAdmobAdUnlocksTheNextBlock() {
-        GameScene2 scene = toLockPanels();
+        LevelSelectScene scene = toLockPanels();
         Object yandexAd = app.yandexRewardedAd;
         unlockWithTheOffer(scene);
         assertNotNull(app.rewardedAd);
@@ -48,7 +48,7 @@ public class AdsTest extends AppTest {
     @Test
     public void failedAdmobFallsBackToUnity() {
         com.google.android.gms.ads.MobileAds.failLoads = true;
-        GameScene2 scene = toLockPanels();
+        LevelSelectScene scene = toLockPanels();
         waitFor(() -> app.rewardedReady);
         Object yandexAd = app.yandexRewardedAd;
         unlockWithTheOffer(scene);
@@ -60,7 +60,7 @@ public class AdsTest extends AppTest {
     public void failedAdmobAndUnityFallBackToYandex() {
         com.google.android.gms.ads.MobileAds.failLoads = true;
         UnityAds.failLoads = true;
-        GameScene2 scene = toLockPanels();
+        LevelSelectScene scene = toLockPanels();
         Object yandexAd = app.yandexRewardedAd;
         unlockWithTheOffer(scene);
         assertFalse(app.rewardedReady);
@@ -79,7 +79,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void offerWaitsForTheIntervalThenShows() {
-        GameScene2 scene = toLockPanels();
+        LevelSelectScene scene = toLockPanels();
         app.lastCheckTime = System.currentTimeMillis() - app.checkIntervalMs + 5000;
         scene.updateColumnStates();
         waitFor(() -> scene.columns[0].state == scene.columns[0].textState);

@@ -33,7 +33,7 @@ public class LevelSelectTest extends AppTest {
     @Test
     public void playOpensLevelSelectWithTilesAndLockPanels() {
         toLevelSelect();
-        GameScene2 scene = app.optionsScene;
+        LevelSelectScene scene = app.optionsScene;
         int tiles = 0;
         for (int i = 0; i < scene.columnsEntity.getChildCount(); i++) {
             if (scene.columnsEntity.getChildByIndex(i) instanceof LevelSprite) {
@@ -67,7 +67,7 @@ public class LevelSelectTest extends AppTest {
     @Test
     public void arrowsPageTheLevelSelectAndCloseReturnsToMenu() {
         toLevelSelect();
-        GameScene2 scene = app.optionsScene;
+        LevelSelectScene scene = app.optionsScene;
         assertEquals(0.25f, scene.leftArrow.getAlpha(), 0.001);
         assertEquals(1f, scene.rightArrow.getAlpha(), 0.001);
         tap(336, 775); // right arrow
@@ -93,7 +93,7 @@ public class LevelSelectTest extends AppTest {
     @Test
     public void lockPanelsFollowTheUnlockedLevel() {
         toLevelSelect();
-        GameScene2 scene = app.optionsScene;
+        LevelSelectScene scene = app.optionsScene;
         app.blockLevelUnlocked = 1;
         scene.updateColumnStates();
         waitFor(() -> scene.columns[1].state == 0); // the offer: a rewarded ad is ready

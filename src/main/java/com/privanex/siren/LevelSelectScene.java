@@ -13,7 +13,7 @@ import org.andengine.util.modifier.ease.EaseCubicOut;
  * Level-select scene with pages of 3×4 level tiles, each page 480 units wide, followed by block
  * panels.
  */
-public final class GameScene2 extends Scene {
+public final class LevelSelectScene extends Scene {
 	final MainActivity	activity;
 	int					selectedIndex		= 0;
 	int					columnCount			= 3;
@@ -38,7 +38,7 @@ public final class GameScene2 extends Scene {
 	ScaleModifier		pointerPulseModifier;
 	ScaleModifier		pointerFadeModifier;
 
-	public GameScene2(final MainActivity mainActivity) {
+	public LevelSelectScene(final MainActivity mainActivity) {
 		this.activity = mainActivity;
 		final int offset = activity.totalBlocks;
 
