@@ -5,11 +5,11 @@ import org.andengine.entity.modifier.ColorModifier;
 import org.andengine.util.color.Color;
 
 final class ColorFadeModifier extends ColorModifier {
-    final GameScene soundToggle;
+    final GameScene scene;
 
-    ColorFadeModifier(GameScene soundToggle, Color pFromColor, Color pToColor) {
+    ColorFadeModifier(GameScene scene, Color pFromColor, Color pToColor) {
         super(0.3f, pFromColor, pToColor);
-        this.soundToggle = soundToggle;
+        this.scene = scene;
     }
 
     /**
@@ -18,25 +18,15 @@ final class ColorFadeModifier extends ColorModifier {
      */
     @Override
     protected final void onModifierFinished(IEntity pItem) {
-        IEntity iEntity = (IEntity) pItem;
-        
-
-        super.onModifierFinished(iEntity);
-        GameScene gameScene = this.soundToggle;
-        float f = gameScene.fadeDuration;
-        float f2 = gameScene.origRed;
-        float f3 = gameScene.dimRed;
-        float f4 = gameScene.origGreen;
-        float f5 = gameScene.dimGreen;
-        float f6 = gameScene.origBlue;
-        gameScene.brightenModifier.reset(f, f2, f3, f4, f5, f6, gameScene.dimBlue);
-        GameScene scene = this.soundToggle;
+        super.onModifierFinished(pItem);
+        GameScene scene = this.scene;
+        scene.brightenModifier.reset(scene.fadeDuration, scene.origRed, scene.dimRed, scene.origGreen, scene.dimGreen, scene.origBlue, scene.dimBlue);
         scene.logoSprite.registerEntityModifier(scene.brightenModifier);
     }
 
     @Override
     protected final void onModifierStarted(IEntity pItem) {
-        super.onModifierStarted((IEntity) pItem);
+        super.onModifierStarted(pItem);
         
     }
 }

@@ -5,11 +5,11 @@ import org.andengine.entity.modifier.ColorModifier;
 import org.andengine.util.color.Color;
 
 final class ReverseColorFadeModifier extends ColorModifier {
-    final GameScene soundToggle;
+    final GameScene scene;
 
-    ReverseColorFadeModifier(GameScene soundToggle, Color pFromColor, Color pToColor) {
+    ReverseColorFadeModifier(GameScene scene, Color pFromColor, Color pToColor) {
         super(0.3f, pFromColor, pToColor);
-        this.soundToggle = soundToggle;
+        this.scene = scene;
     }
 
     /**
@@ -18,24 +18,15 @@ final class ReverseColorFadeModifier extends ColorModifier {
      */
     @Override
     protected final void onModifierFinished(IEntity pItem) {
-        IEntity iEntity = (IEntity) pItem;
-        
-        super.onModifierFinished(iEntity);
-        GameScene gameScene = this.soundToggle;
-        float f = gameScene.fadeDuration;
-        float f2 = gameScene.dimRed;
-        float f3 = gameScene.origRed;
-        float f4 = gameScene.dimGreen;
-        float f5 = gameScene.origGreen;
-        float f6 = gameScene.dimBlue;
-        gameScene.dimModifier.reset(f, f2, f3, f4, f5, f6, gameScene.origBlue);
-        GameScene scene = this.soundToggle;
+        super.onModifierFinished(pItem);
+        GameScene scene = this.scene;
+        scene.dimModifier.reset(scene.fadeDuration, scene.dimRed, scene.origRed, scene.dimGreen, scene.origGreen, scene.dimBlue, scene.origBlue);
         scene.logoSprite.registerEntityModifier(scene.dimModifier);
     }
 
     @Override
     protected final void onModifierStarted(IEntity pItem) {
-        super.onModifierStarted((IEntity) pItem);
+        super.onModifierStarted(pItem);
         
     }
 }

@@ -17,17 +17,15 @@ final class ScaleLoopModifier extends ScaleModifier {
      */
     @Override
     protected final void onModifierFinished(IEntity pItem) {
-        IEntity pEntity = (IEntity) pItem;
-        
         MenuScene menuScene = this.mainMenu;
         menuScene.playIdle.reset(0.5f, 1.0f, 0.9f, 1.0f, 0.9f);
         menuScene.playButton.registerEntityModifier(mainMenu.playIdle);
-        super.onModifierFinished(pEntity);
+        super.onModifierFinished(pItem);
     }
 
     @Override
     protected final void onModifierStarted(IEntity pItem) {
-        super.onModifierStarted((IEntity) pItem);
+        super.onModifierStarted(pItem);
         
     }
 }

@@ -9,12 +9,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class SoundToggleSprite extends Sprite {
 
-	final GameScene soundToggle;
+	final GameScene scene;
 
-    SoundToggleSprite(GameScene soundToggle, float px, float py, TextureRegion soundToggleTextureRegion, VertexBufferObjectManager vbo) {
+    SoundToggleSprite(GameScene scene, float px, float py, TextureRegion soundToggleTextureRegion, VertexBufferObjectManager vbo) {
         // Fixed size of 480 by 384.48 regardless of the region's own size.
         super(px, py, 480.0F, 384.48f, soundToggleTextureRegion, vbo);
-        this.soundToggle = soundToggle;
+        this.scene = scene;
     }
 
     @Override
@@ -34,31 +34,31 @@ final class SoundToggleSprite extends Sprite {
         if (pSceneTouchEvent.isActionDown()) {
 
 					boolean musicNotPlaying = true;
-					if (this.soundToggle.mainActivity.gameStartedFlag && this.soundToggle.mainActivity.backgroundMusic != null) {
-						this.soundToggle.mainActivity.backgroundMusic.start();
-						this.soundToggle.toggleSprite.setColor(1.0F, 1.0F, 1.0F);
+					if (this.scene.mainActivity.gameStartedFlag && this.scene.mainActivity.backgroundMusic != null) {
+						this.scene.mainActivity.backgroundMusic.start();
+						this.scene.toggleSprite.setColor(1.0F, 1.0F, 1.0F);
 						musicNotPlaying = false;
 					}
 					if (musicNotPlaying) {
-						this.soundToggle.playSound(this.soundToggle.mainActivity.phase);
+						this.scene.playSound(this.scene.mainActivity.phase);
 					}
 				//Simultaneously with the press, start increasing the sprite color.
-				this.soundToggle.fadeIn();
+				this.scene.fadeIn();
             
 		
         } else if (pSceneTouchEvent.isActionUp()) {
 			
 			// Stop the music if it's playing
-		if (this.soundToggle.mainActivity.gameStartedFlag && this.soundToggle.mainActivity.backgroundMusic != null && this.soundToggle.mainActivity.backgroundMusic.isPlaying()) {
+		if (this.scene.mainActivity.gameStartedFlag && this.scene.mainActivity.backgroundMusic != null && this.scene.mainActivity.backgroundMusic.isPlaying()) {
 			// Pause rather than stop, so the next press resumes from the same position.
-			this.soundToggle.mainActivity.backgroundMusic.pause();
+			this.scene.mainActivity.backgroundMusic.pause();
 		}
 		
 		// Release always dims to half brightness, even when no music was playing.
-		this.soundToggle.toggleSprite.setColor(0.5F, 0.5F, 0.5F);  // Explicitly set the color to a dim state immediately
+		this.scene.toggleSprite.setColor(0.5F, 0.5F, 0.5F);  // Explicitly set the color to a dim state immediately
 		
 		//simultaneously with the release, stop animation
-        this.soundToggle.stopAnimation();
+        this.scene.stopAnimation();
 			
 		} 
         // Returns true for moves and other actions too, so every touch counts as handled.
