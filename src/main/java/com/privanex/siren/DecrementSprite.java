@@ -27,7 +27,6 @@ final class DecrementSprite extends Sprite {
                 LevelSelectScene scene = this.scene;
                 scene.selectedIndex = i - 1;
                 scene.unregisterEntityModifier(scene.slideModifier);
-                int flag = MainActivity.defaultZeroFlag;
                 // The target X is -selectedIndex * 480, so index 2 slides to x = -960. Y keeps its
                 // current value.
                 scene.slideModifier.reset(scene.initialAlpha, scene.columnsEntity.getX(), (-scene.selectedIndex) * 480, scene.columnsEntity.getY(), scene.columnsEntity.getY());

@@ -26,7 +26,6 @@ final class DialogRunnable implements Runnable {
         case 0:
             owner = this.thread;
             activity = ((ActionButtonSprite)((DelayedDialogThread)owner).target).scene.activity;
-            activity.getClass();
             // The builder takes the activity rather than the application context, because a dialog
             // needs an activity window to attach to.
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -47,7 +46,6 @@ final class DialogRunnable implements Runnable {
         default:
             owner = this.thread;
             activity = ((DialogScene)((DelayedDialogThread)owner).target).host.activity;
-            activity.getClass();
             AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(activity);
             confirmBuilder.setTitle(2131624133);
             ScrollView confirmScrollView = new ScrollView(activity.getApplicationContext());

@@ -177,11 +177,10 @@ public final class GameScene extends Scene {
 	  }
 	  
 	  /**
-	   * enemyNumber is 1-based and indexes levelColors at enemyNumber-1. The entry must be a
-	   * Color. Dimmed values are 0.8 times the originals, e.g. red 1.0 becomes 0.8.
+	   * enemyNumber is 1-based and indexes levelColors at enemyNumber-1. Dimmed values are 0.8 times the originals, e.g. red 1.0 becomes 0.8.
 	   */
 	  public final void applyTint(final int enemyNumber) {
-		  logoSprite.setColor( (Color) mainActivity.levelColors.get(enemyNumber - 1) );
+		  logoSprite.setColor( mainActivity.levelColors.get(enemyNumber - 1) );
 	      origRed   = logoSprite.getColor().getRed();
 	        origGreen = logoSprite.getColor().getGreen();
 	        origBlue  = logoSprite.getColor().getBlue();

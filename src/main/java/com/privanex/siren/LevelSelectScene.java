@@ -6,7 +6,6 @@ import org.andengine.entity.modifier.ScaleModifier;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.sprite.Sprite;
-import org.andengine.util.color.Color;
 import org.andengine.util.modifier.ease.EaseCubicOut;
 
 /**
@@ -67,8 +66,8 @@ public final class LevelSelectScene extends Scene {
 
 					columnsEntity.attachChild(sprite);
 					registerTouchArea(sprite);
-					// The tile tint is looked up by the tile's level and must be a Color.
-					sprite.setColor((Color) this.activity.levelColors.get(sprite.level));
+					// The tile tint is looked up by the tile's level.
+					sprite.setColor(this.activity.levelColors.get(sprite.level));
 					sprite.setZIndex(11);
 
 					// The last page will most likely be partially filled

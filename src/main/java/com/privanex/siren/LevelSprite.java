@@ -26,7 +26,6 @@ final class LevelSprite extends Sprite {
     @Override
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         if (touchEvent.isActionDown()) {
-            int flag = MainActivity.defaultZeroFlag;
             MainActivity mainActivity = this.scene.activity;
             mainActivity.previousSceneName = "gameScene";
             int i2 = this.level;

@@ -61,11 +61,8 @@ final class LogoTimerCallback implements IInputStreamOpener, ITimerCallback {
         Color color15 = MainActivity.parseHexColor("539dd0");
         Color color16 = MainActivity.parseHexColor("d48ed6");
         Color color17 = MainActivity.parseHexColor("9ed59b");
-        new Color(MainActivity.parseHexComponent("dd"), MainActivity.parseHexComponent("dd"), MainActivity.parseHexComponent("dd"));
-        new Color(MainActivity.parseHexComponent("55"), MainActivity.parseHexComponent("55"), MainActivity.parseHexComponent("55"));
         Color color18 = MainActivity.parseHexColor("d68e8e");
         Color color19 = MainActivity.parseHexColor("ae8ed6");
-        MainActivity.parseHexColor("b5d68e");
         Color color20 = MainActivity.parseHexColor("d6b28e");
         // These 21 adds set each colour's index; red is index 0. The log below should report 21.
         current.levelColors.add(color);
@@ -90,8 +87,6 @@ final class LogoTimerCallback implements IInputStreamOpener, ITimerCallback {
         current.levelColors.add(color19);
         current.levelColors.add(color20);
         Log.d("MYLOG", "COLORS SIZE" + Integer.toString(current.levelColors.size()));
-        current.levelColors.get(0);
-        current.levelColors.size();
         current.loadTextures();
         current.initScenes();
         // && binds tighter than ||. The start scene is deferred to StartupPollThread when

@@ -67,7 +67,6 @@ import org.andengine.util.debug.Debug;
  */
 public class MainActivity extends SimpleBaseGameActivity {
     static final String UNITY_GAME_ID = "siren-unity";
-    static int defaultZeroFlag = 0;
 
     final MainActivity activity = this;
     final int totalBlocks = 21;

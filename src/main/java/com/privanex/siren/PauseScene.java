@@ -13,7 +13,6 @@ public final class PauseScene extends Scene {
         this.activity = activity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
 
-        int defaultZeroFlag = MainActivity.defaultZeroFlag;
         // Both buttons are centered on x = 240, half of 480. CONTINUE is at y = 240 and MENU at y
         // = 480.
         float centerX = 480.0f / 2.0f;

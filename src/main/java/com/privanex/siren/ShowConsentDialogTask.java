@@ -19,7 +19,6 @@ final class ShowConsentDialogTask implements Runnable {
 
     public final void run() {
         final MainActivity activity = this.owner.owner.scene.activity;
-        activity.getClass();
 
         // The holder lets the link listeners reach the dialog, which is only created at the end.
         final DialogHolder dialogHolder = new DialogHolder(activity);

@@ -19,7 +19,6 @@ final class StartupRunnable implements Runnable {
             current.analytics = FirebaseAnalytics.getInstance(current.activity);
         }
 
-        current.getClass();
         RemoteConfigThread configThread = new RemoteConfigThread(current);
         configThread.start();
         // Overwrites the in-memory level with the stored one, defaulting to 0. Mobile ads start
