@@ -177,7 +177,8 @@ public final class GameScene extends Scene {
 	  }
 	  
 	  /**
-	   * enemyNumber is 1-based and indexes levelColors at enemyNumber-1. Dimmed values are 0.8 times the originals, e.g. red 1.0 becomes 0.8.
+	   * enemyNumber is 1-based and indexes levelColors at enemyNumber-1. Dimmed values are 0.8
+	   * times the originals, e.g. red 1.0 becomes 0.8.
 	   */
 	  public final void applyTint(final int enemyNumber) {
 		  logoSprite.setColor( mainActivity.levelColors.get(enemyNumber - 1) );
