@@ -19,20 +19,17 @@ final class AdShowTask implements Runnable {
             // Every branch resets attemptCount and records lastEventTime. If no network is ready,
             // neither value changes.
             rewardedAd.show(this.owner.activity.activity, new InfoImageOpener(this));
-            MainActivity mainActivity = this.owner.activity;
-            mainActivity.attemptCount = 0;
+            this.owner.activity.attemptCount = 0;
             this.owner.activity.lastEventTime = System.currentTimeMillis();
         } else {
             if (this.owner.activity.rewardedReady) {
                 // Unity is used only once rewardedReady has been set by UnityAdsLoadListener.
                 UnityAds.show(this.owner.activity.activity, "rewardedVideo", new UnityAdsShowOptions(), new UnityAdsShowListener(this.owner.activity));
-                MainActivity mainActivity2 = this.owner.activity;
-                mainActivity2.attemptCount = 0;
+                this.owner.activity.attemptCount = 0;
                 this.owner.activity.lastEventTime = System.currentTimeMillis();
             } else if (this.owner.activity.yandexRewardedAd != null && this.owner.activity.yandexReady) {
                 MainActivity.showYandexRewarded(this.owner.activity);
-                MainActivity mainActivity3 = this.owner.activity;
-                mainActivity3.attemptCount = 0;
+                this.owner.activity.attemptCount = 0;
                 this.owner.activity.lastEventTime = System.currentTimeMillis();
             }
         }

@@ -32,8 +32,7 @@ final class DeferredAction implements Runnable {
                 }
                 return;
             default:
-                final MainActivity payload2 = (MainActivity) payload;
-                payload2.googleBanner.setVisibility(View.VISIBLE);
+                ((MainActivity) payload).googleBanner.setVisibility(View.VISIBLE);
         }
     }
 }

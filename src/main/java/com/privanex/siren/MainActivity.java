@@ -184,9 +184,11 @@ public class MainActivity extends SimpleBaseGameActivity {
     protected void onSetContentView() {
         FrameLayout layout = new FrameLayout(this);
         mRenderSurfaceView = new RenderSurfaceView(this);
-        layout.addView(mRenderSurfaceView, new FrameLayout.LayoutParams(-1, -1));
+        layout.addView(mRenderSurfaceView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         adContainer = new FrameLayout(this);
-        layout.addView(adContainer, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
+        layout.addView(adContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
         setContentView(layout);
     }
 

@@ -24,8 +24,7 @@ final class RewardedAdCallback extends RewardedAdLoadCallback {
         if (!this.activity.loadYandexWhenAdmobFailed) {
             return;
         }
-        MainActivity mainActivity = this.activity;
-        mainActivity.initYandexRewarded();
+        this.activity.initYandexRewarded();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.privanex.siren;
 
+import android.view.View;
+
 final class ShowViewTask implements Runnable {
     final MainActivity activity;
 
@@ -9,7 +11,7 @@ final class ShowViewTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // 0 is View.VISIBLE. Unlike ViewUpdateTask, there is no null check here.
-        this.activity.unityBanner.setVisibility(0);
+        // Unlike ViewUpdateTask, there is no null check here.
+        this.activity.unityBanner.setVisibility(View.VISIBLE);
     }
 }

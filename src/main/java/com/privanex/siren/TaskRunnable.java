@@ -13,11 +13,9 @@ final class TaskRunnable implements Runnable {
 	}
 	
         public final void run(){
-    		final int rmode = mode; 
-    		final Object rtar = target;
-    		switch (rmode) {
+    		switch (mode) {
     		case 0:
-    			final MainActivity activity = (MainActivity) rtar;
+    			final MainActivity activity = (MainActivity) target;
     			activity.rewardedAdLoader.load(activity.activity);
 				
 				// startupPending is cleared only after the interstitial load has been requested.
@@ -25,7 +23,7 @@ final class TaskRunnable implements Runnable {
 				
     			break;
     		default:
-    			final UiPostThread upt = (UiPostThread) rtar;
+    			final UiPostThread upt = (UiPostThread) target;
     			// The column resets to state 0 only when an ad is ready and at least
     			// checkIntervalMs has passed since lastCheckTime. Otherwise it shows its
     			// textState.

@@ -1,36 +1,34 @@
 package com.privanex.siren;
 
+import android.view.View;
 import com.google.android.ump.UserMessagingPlatform;
 
 final class ViewUpdateTask implements Runnable {
     public final int kind;
     final Object data;
 
-    public ViewUpdateTask(Object obj, int i) {
-        this.kind = i;
-        this.data = obj;
+    public ViewUpdateTask(Object data, int kind) {
+        this.kind = kind;
+        this.data = data;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object obj = this.data;
         // kind 0 expects a MainActivity. Any other kind expects an AppStarterThread, or the cast
         // throws.
-        switch (i) {
+        switch (kind) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) data;
 
                 if (mainActivity.googleBanner != null) {
-                    // 4 is View.INVISIBLE, which keeps the layout space. Banners that are null are
-                    // skipped.
-                    mainActivity.googleBanner.setVisibility(4);
+                    // INVISIBLE keeps the layout space. Banners that are null are skipped.
+                    mainActivity.googleBanner.setVisibility(View.INVISIBLE);
                 }
                 if (mainActivity.unityBanner != null) {
-                    mainActivity.unityBanner.setVisibility(4);
+                    mainActivity.unityBanner.setVisibility(View.INVISIBLE);
                 }
                 if (mainActivity.yandexBanner != null) {
-                    mainActivity.yandexBanner.setVisibility(4);
+                    mainActivity.yandexBanner.setVisibility(View.INVISIBLE);
                 }
                 if (mainActivity.adContainer != null) {
                     // The container is re-laid out after the banners are hidden.
@@ -39,8 +37,8 @@ final class ViewUpdateTask implements Runnable {
                 }
                 return;
             default:
-                MainActivity mainActivity2 = ((AppStarterThread) obj).listener.holder.activity.activity;
-                UserMessagingPlatform.showPrivacyOptionsForm(mainActivity2, formError -> {
+                MainActivity host = ((AppStarterThread) data).listener.holder.activity.activity;
+                UserMessagingPlatform.showPrivacyOptionsForm(host, formError -> {
                 });
                 return;
         }
