@@ -29,7 +29,7 @@ public final class ColumnSprite extends Sprite {
 	ScaleModifier		fadeModifier;
 
 	public ColumnSprite(final LevelSelectScene scene, float x, float y, float width) {
-		super(x, y, width, 140.0f, scene.activity.spriteRegion19, scene.activity.vertexBufferManager);
+		super(x, y, width, 140.0f, scene.activity.rectangleRegion, scene.activity.vertexBufferManager);
 		parentScene = scene;
 		// Kept so LevelSelectScene can put the panel back after moving it off screen.
 		homeY = y;
@@ -38,7 +38,7 @@ public final class ColumnSprite extends Sprite {
 		this.setColor(0.0f, 0.0f, 0.0f);
 
 		// Keeps a 20-unit right margin: for width 480, x = 480 − 80.62 − 20 = 379.38.
-		backgroundSprite = new Sprite(width - 80.620316f - 20.0f, 66.2f, 80.620316f, 58.800003f, parentScene.activity.spriteRegion25, scene.activity.vertexBufferManager);
+		backgroundSprite = new Sprite(width - 80.620316f - 20.0f, 66.2f, 80.620316f, 58.800003f, parentScene.activity.videoAdRegion, scene.activity.vertexBufferManager);
 		attachChild(backgroundSprite);
 
 		iconSprite = new AnimatedSprite(20.0f, 66.2f, 58.800003f, 58.800003f, scene.activity.lockVideoTiledRegion, scene.activity.vertexBufferManager);

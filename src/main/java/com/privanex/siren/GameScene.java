@@ -59,14 +59,14 @@ public final class GameScene extends Scene {
         brightenModifier         = new ReverseColorFadeModifier(this,        tintColor, tintColor);
         
         // Logo at x = 240-240 = 0, y = 400-192.24 = 207.76.
-        logoSprite = new SoundToggleSprite(this, dw / 2 - 480 * 0.5f, dh / 2 - 192.24f, mainActivity.spriteRegion17, mainActivity.vertexBufferManager );
+        logoSprite = new SoundToggleSprite(this, dw / 2 - 480 * 0.5f, dh / 2 - 192.24f, mainActivity.logoRegion, mainActivity.vertexBufferManager );
         attachChild(logoSprite);
         registerTouchArea(logoSprite);
         logoSprite.setZIndex(0);
         // Move and up events keep going to the area that received the down event.
         setTouchAreaBindingOnActionDownEnabled(true);
         
-        heroSprite = new TouchSwitchSprite(this, marginX, baseY, tileSize, tileSize, mainActivity.spriteRegion20, mainActivity.vertexBufferManager );
+        heroSprite = new TouchSwitchSprite(this, marginX, baseY, tileSize, tileSize, mainActivity.keyRegion, mainActivity.vertexBufferManager );
         heroSprite.setZIndex(30);
         registerTouchArea(heroSprite);
         attachChild(heroSprite);
@@ -79,7 +79,7 @@ public final class GameScene extends Scene {
         attachChild(animatedSprite);
         
         // Two tiles tall at y = 740-120 = 620, starting invisible.
-        trailSprite = new Sprite(marginX, baseY - 2 * tileSize, tileSize, 2 * tileSize, mainActivity.spriteRegion21, mainActivity.vertexBufferManager);
+        trailSprite = new Sprite(marginX, baseY - 2 * tileSize, tileSize, 2 * tileSize, mainActivity.slideRegion, mainActivity.vertexBufferManager);
         registerTouchArea(trailSprite);
         trailSprite.setZIndex(10);
         trailSprite.setAlpha(0);
@@ -104,7 +104,7 @@ public final class GameScene extends Scene {
         	        
         // Spinner and toggle share y 730. The spinner turns 360 degrees per second about its
         // centre and stays hidden until playSound shows it.
-        spinnerSprite = new IconSprite(this, dh - 70, mainActivity.spriteRegion15, mainActivity.vertexBufferManager);
+        spinnerSprite = new IconSprite(this, dh - 70, mainActivity.loadingIconRegion, mainActivity.vertexBufferManager);
         attachChild(spinnerSprite);  
         spinnerSprite.setZIndex(1);
         spinnerSprite.setRotationCenter(spinnerSprite.getWidth()/2, spinnerSprite.getHeight()/2);
@@ -112,7 +112,7 @@ public final class GameScene extends Scene {
         spinnerSprite.registerEntityModifier(new LoopEntityModifier( spinModifier ) );
         spinnerSprite.setVisible(false);
         
-        toggleSprite = new ToggleSoundSprite(this, dh - 70, mainActivity.spriteRegion16, mainActivity.vertexBufferManager);  
+        toggleSprite = new ToggleSoundSprite(this, dh - 70, mainActivity.powerRegion, mainActivity.vertexBufferManager);  
         attachChild(toggleSprite);
         registerTouchArea(toggleSprite);
         // Grey marks the paused state, matching what ToggleSoundSprite sets on pause.

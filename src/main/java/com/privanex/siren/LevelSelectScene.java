@@ -62,7 +62,7 @@ public final class LevelSelectScene extends Scene {
 					final float xWithPageOffset = (col * 2.0f + 1.0f) * 480 / (columnCount * 2.0f) + 480 * page - 70.0f;
 					final float yWithRowOffset = row * 140.0f;
 
-					final LevelSprite sprite = new LevelSprite(this, xWithPageOffset, yWithRowOffset, index, this.activity.spriteRegion8);
+					final LevelSprite sprite = new LevelSprite(this, xWithPageOffset, yWithRowOffset, index, this.activity.levelTileRegion);
 
 					columnsEntity.attachChild(sprite);
 					registerTouchArea(sprite);
@@ -101,12 +101,12 @@ public final class LevelSelectScene extends Scene {
 
 		slideModifier = new MoveModifier(1.0f, 1.0f, 1.0f, 1.0f, 1.0f, EaseCubicOut.getInstance());
 
-		this.rightArrow = new NextArrowSprite(this, 480 - 100.0f - 10.0f, 800 - 50.0f, this.activity.spriteRegion23, this.activity.vertexBufferManager);
+		this.rightArrow = new NextArrowSprite(this, 480 - 100.0f - 10.0f, 800 - 50.0f, this.activity.arrowRegion, this.activity.vertexBufferManager);
 		this.rightArrow.setZIndex(3);
 		this.attachChild(this.rightArrow);
 		this.registerTouchArea(this.rightArrow);
 
-		this.leftArrow = new DecrementSprite(this, 800 - 50.0f, this.activity.spriteRegion23, this.activity.vertexBufferManager);
+		this.leftArrow = new DecrementSprite(this, 800 - 50.0f, this.activity.arrowRegion, this.activity.vertexBufferManager);
 		this.leftArrow.setZIndex(3);
 		this.attachChild(this.leftArrow);
 		this.registerTouchArea(this.leftArrow);
@@ -131,7 +131,7 @@ public final class LevelSelectScene extends Scene {
 		final float targetX = (float) rightArrow.getWidth() / 2.0f + rightArrow.getX() - 40.0f + 20.0f;
 		final float targetY = (float) rightArrow.getHeight() / 2.0f + rightArrow.getY() - 10.0f;
 
-		pointerSprite = new Sprite(targetX, targetY, 40.0f, 40.0f, this.activity.spriteRegion24, this.activity.vertexBufferManager);
+		pointerSprite = new Sprite(targetX, targetY, 40.0f, 40.0f, this.activity.fingerRegion, this.activity.vertexBufferManager);
 		pointerSprite.setZIndex(11);
 		this.attachChild(pointerSprite);
 		pointerSprite.setFlippedHorizontal(true);

@@ -107,7 +107,7 @@ final class LogoTimerCallback implements IInputStreamOpener, ITimerCallback {
                     current.startCountdown = 2;
                     current.hideAdOverlay();
                     current.currentSceneName = "alertDialogScene";
-                    ReviewDialog reviewDialog = new ReviewDialog(current.activity, current.titleFont, current.spriteRegion19, current.mEngine.getScene(), current.alertMaxCount, new SplashImageOpener(this));
+                    ReviewDialog reviewDialog = new ReviewDialog(current.activity, current.titleFont, current.rectangleRegion, current.mEngine.getScene(), current.alertMaxCount, new SplashImageOpener(this));
                     current.mEngine.getScene().attachChild(reviewDialog);
                 } else {
                     (new UiTickThread(this)).start();

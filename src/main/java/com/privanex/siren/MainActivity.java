@@ -103,10 +103,10 @@ public class MainActivity extends SimpleBaseGameActivity {
     Sound keySound;
     Sound unlockSound;
     Sound fuseSound;
-    TextureRegion splashRegion, spriteRegion1, spriteRegion2, spriteRegion3, spriteRegion4, spriteRegion5,
-            spriteRegion6, spriteRegion7, spriteRegion8, spriteRegion9, spriteRegion10, spriteRegion15,
-            spriteRegion16, spriteRegion17, spriteRegion19, spriteRegion20, spriteRegion21, spriteRegion23,
-            spriteRegion24, spriteRegion25, similarAppRegion7, similarAppRegion8, similarAppRegion9,
+    TextureRegion splashRegion, facebookRegion, instagramRegion, rateRegion, airhornRegion, laserSaberRegion,
+            chainsawRegion, magicWandRegion, levelTileRegion, pistolRegion, soapBubblesRegion, loadingIconRegion,
+            powerRegion, logoRegion, rectangleRegion, keyRegion, slideRegion, arrowRegion,
+            fingerRegion, videoAdRegion, similarAppRegion7, similarAppRegion8, similarAppRegion9,
             actionIconRegion, closeButtonRegion, consentIconRegion, moreIconRegion;
     TiledTextureRegion lockTiledRegion, lockVideoTiledRegion;
 
@@ -195,7 +195,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     @Override
     protected void onCreateResources() {
         try {
-            spriteRegion17 = region(new LogoTimerCallback(this));
+            logoRegion = region(new LogoTimerCallback(this));
             titleFont = FontFactory.create(getFontManager(), getTextureManager(), 512, 512, Typeface.DEFAULT_BOLD, 48);
             titleFont.load();
             SoundFactory.setAssetBasePath("mfx/");
@@ -211,7 +211,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     protected Scene onCreateScene() {
         Scene splash = new Scene();
         splash.setBackground(new Background(1.0f, 1.0f, 1.0f));
-        splash.attachChild(new Sprite(0, 207.76f, 480, 384.48f, spriteRegion17, getVertexBufferObjectManager()));
+        splash.attachChild(new Sprite(0, 207.76f, 480, 384.48f, logoRegion, getVertexBufferObjectManager()));
         mEngine.registerUpdateHandler(new TimerHandler(2.0f, new LogoTimerCallback(this)));
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(this, new BodyIconOpener(this), new KeyImageOpener(this));
@@ -278,24 +278,24 @@ public class MainActivity extends SimpleBaseGameActivity {
     void loadTextures() {
         try {
             splashRegion = region(new SplashImageOpener(this));
-            spriteRegion1 = region(new AssetStreamOpener(this, 0));
-            spriteRegion2 = region(new AdInitCallback(this, 1));
-            spriteRegion3 = region(new FingerRateImageOpener(this, 1));
-            spriteRegion4 = region(new AssetStreamOpener(this, 1));
-            spriteRegion5 = region(new LaserSaberImageOpener(this));
-            spriteRegion6 = region(new AdInitCallback(this, 0));
-            spriteRegion7 = region(new MagicWandImageOpener(this));
-            spriteRegion8 = spriteRegion17;
-            spriteRegion9 = region(new PistolImageOpener(this));
-            spriteRegion10 = region(new SoapBubblesImageOpener(this));
-            spriteRegion15 = region(new LoadingIconOpener(this));
-            spriteRegion16 = region(new PowerIconOpener(this));
-            spriteRegion19 = region(new RectangleImageOpener(this));
-            spriteRegion20 = region(new KeyImageOpener(this));
-            spriteRegion21 = region(new SlideImageOpener(this));
-            spriteRegion23 = region(new ArrowImageOpener(this));
-            spriteRegion24 = region(new FingerRateImageOpener(this, 0));
-            spriteRegion25 = region(new VideoAdImageOpener(this));
+            facebookRegion = region(new AssetStreamOpener(this, 0));
+            instagramRegion = region(new AdInitCallback(this, 1));
+            rateRegion = region(new FingerRateImageOpener(this, 1));
+            airhornRegion = region(new AssetStreamOpener(this, 1));
+            laserSaberRegion = region(new LaserSaberImageOpener(this));
+            chainsawRegion = region(new AdInitCallback(this, 0));
+            magicWandRegion = region(new MagicWandImageOpener(this));
+            levelTileRegion = logoRegion;
+            pistolRegion = region(new PistolImageOpener(this));
+            soapBubblesRegion = region(new SoapBubblesImageOpener(this));
+            loadingIconRegion = region(new LoadingIconOpener(this));
+            powerRegion = region(new PowerIconOpener(this));
+            rectangleRegion = region(new RectangleImageOpener(this));
+            keyRegion = region(new KeyImageOpener(this));
+            slideRegion = region(new SlideImageOpener(this));
+            arrowRegion = region(new ArrowImageOpener(this));
+            fingerRegion = region(new FingerRateImageOpener(this, 0));
+            videoAdRegion = region(new VideoAdImageOpener(this));
             similarAppRegion7 = region(new StunGunImageOpener(this));
             similarAppRegion8 = region(new BannerListener(this));
             similarAppRegion9 = splashRegion;
@@ -411,7 +411,7 @@ public class MainActivity extends SimpleBaseGameActivity {
             prepareAlertDialog(this);
             hideAdOverlay();
             currentSceneName = "alertDialogScene";
-            optionsScene.attachChild(new ReviewDialog(this, titleFont, spriteRegion19, optionsScene, alertMaxCount, new ArrowImageOpener(this)));
+            optionsScene.attachChild(new ReviewDialog(this, titleFont, rectangleRegion, optionsScene, alertMaxCount, new ArrowImageOpener(this)));
         }
     }
 

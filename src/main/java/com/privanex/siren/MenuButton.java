@@ -41,7 +41,7 @@ final class MenuButton extends LabelText {
 				mainActivity.currentSceneName = "alertDialogScene";
 				// The dialog is attached to the scene the engine shows now, which is startScene,
 				// set above.
-				ReviewDialog r = new ReviewDialog(mainActivity.activity, mainActivity.titleFont, mainActivity.spriteRegion19, mainActivity.mEngine.getScene(),  mainActivity.alertMaxCount, new AlertDialogResultHandler(this)  );
+				ReviewDialog r = new ReviewDialog(mainActivity.activity, mainActivity.titleFont, mainActivity.rectangleRegion, mainActivity.mEngine.getScene(),  mainActivity.alertMaxCount, new AlertDialogResultHandler(this)  );
 				// attach it to the current scene and show
 				mainActivity.mEngine.getScene().attachChild(r);
 			}

@@ -107,7 +107,7 @@ public final class MenuScene extends Scene {
 	        moreGamesButton.registerEntityModifier(morePulse);
             menuScale = new SwitchScaleModifier(this, activity, 1);
             
-            homeButton = new FacebookButtonSprite(this, activity.spriteRegion1, activity.vertexBufferManager);  
+            homeButton = new FacebookButtonSprite(this, activity.facebookRegion, activity.vertexBufferManager);  
 	        homeButton.setSize(50, 50);	
             // Icon row start: x = 240-50-3-55-26-27 = 79, y = 800-160 = 640. Each later icon sits
             // 55 to the right (50 wide plus a 5 gap), giving 134, 189, 244 and 299, and the badge
@@ -116,7 +116,7 @@ public final class MenuScene extends Scene {
             homeButton.setZIndex(3);
 	        attachChild(homeButton);
 	        
-	        shareButton = new InstagramButtonSprite(this, activity.spriteRegion2, activity.vertexBufferManager);  
+	        shareButton = new InstagramButtonSprite(this, activity.instagramRegion, activity.vertexBufferManager);  
 	        shareButton.setSize(50, 50);
             shareButton.setPosition(homeButton.getX()+55, dh - 50-5-105);
             shareButton.setZIndex(3);
@@ -129,7 +129,7 @@ public final class MenuScene extends Scene {
             homeButton.setZIndex(10);
             shareButton.setZIndex(10);
             
-            rateButton = new TapStartSprite(this, activity.spriteRegion3, activity.vertexBufferManager);  
+            rateButton = new TapStartSprite(this, activity.rateRegion, activity.vertexBufferManager);  
             rateButton.setSize(50, 50);
             rateButton.setPosition(shareButton.getX()+55, dh - 50-5-105);
             attachChild(rateButton);
@@ -170,7 +170,7 @@ public final class MenuScene extends Scene {
             
             // Similar-app icons are 48 wide and spaced 53 apart from x 5 at y 745: 5, 58, 111 …
             // 429. The ninth ends at 477, inside the 480 width.
-            similarIcon1 = new DirectButtonSprite(this, activity.spriteRegion4, activity.vertexBufferManager); 
+            similarIcon1 = new DirectButtonSprite(this, activity.airhornRegion, activity.vertexBufferManager); 
             similarIcon1.setSize(48, 48);
             similarIcon1.setPosition(5, dh - 50-5);
     		attachChild(similarIcon1);
@@ -179,7 +179,7 @@ public final class MenuScene extends Scene {
             similarIcon1.setSkewCenter(similarIcon1.getWidth()/2, similarIcon1.getHeight()/2);
             
             
-            similarIcon2 = new DirectButtonSprite2(this, activity.spriteRegion6, activity.vertexBufferManager); 
+            similarIcon2 = new DirectButtonSprite2(this, activity.chainsawRegion, activity.vertexBufferManager); 
             similarIcon2.setSize(48, 48);
             similarIcon2.setPosition(similarIcon1.getX()+53, dh - 50-5);
     		attachChild(similarIcon2);
@@ -187,7 +187,7 @@ public final class MenuScene extends Scene {
             similarIcon2.setZIndex(10);
             similarIcon2.setSkewCenter(similarIcon2.getWidth()/2, similarIcon2.getHeight()/2);
             
-            similarIcon3 = new DirectButtonSprite3(this, activity.spriteRegion5, activity.vertexBufferManager); 
+            similarIcon3 = new DirectButtonSprite3(this, activity.laserSaberRegion, activity.vertexBufferManager); 
             similarIcon3.setSize(48, 48);
             similarIcon3.setPosition(similarIcon2.getX()+53, dh - 50-5);
     		attachChild(similarIcon3);
@@ -195,7 +195,7 @@ public final class MenuScene extends Scene {
             similarIcon3.setZIndex(10);
             similarIcon3.setSkewCenter(similarIcon3.getWidth()/2, similarIcon3.getHeight()/2);
             
-            similarIcon4 = new DirectButtonSprite4(this, activity.spriteRegion7, activity.vertexBufferManager); 
+            similarIcon4 = new DirectButtonSprite4(this, activity.magicWandRegion, activity.vertexBufferManager); 
             similarIcon4.setSize(48, 48);
             similarIcon4.setPosition(similarIcon3.getX()+53, dh - 50-5);
     		attachChild(similarIcon4);
@@ -203,7 +203,7 @@ public final class MenuScene extends Scene {
             similarIcon4.setZIndex(10);
             similarIcon4.setSkewCenter(similarIcon4.getWidth()/2, similarIcon4.getHeight()/2);
 
-            similarIcon5 = new DirectButtonSpriteA(this, activity.spriteRegion9, activity.vertexBufferManager); 
+            similarIcon5 = new DirectButtonSpriteA(this, activity.pistolRegion, activity.vertexBufferManager); 
             similarIcon5.setSize(48, 48);
             similarIcon5.setPosition(similarIcon4.getX()+53, dh - 50-5);
     		attachChild(similarIcon5);
@@ -211,7 +211,7 @@ public final class MenuScene extends Scene {
             similarIcon5.setZIndex(10);
             similarIcon5.setSkewCenter(similarIcon5.getWidth()/2, similarIcon5.getHeight()/2);
             
-            similarIcon6 = new DirectButtonSpriteB(this, activity.spriteRegion10, activity.vertexBufferManager); 
+            similarIcon6 = new DirectButtonSpriteB(this, activity.soapBubblesRegion, activity.vertexBufferManager); 
             similarIcon6.setSize(48, 48);
             similarIcon6.setPosition(similarIcon5.getX()+53, dh - 50-5);
     		attachChild(similarIcon6);

@@ -30,7 +30,7 @@ public final class SpriteRow extends Entity {
             float f = i2 * this.spacing;
             float f2 = this.size;
 
-            Sprite sprite = new Sprite(f, 0.0f, f2, f2, scene.activity.spriteRegion19, scene.activity.vertexBufferManager);
+            Sprite sprite = new Sprite(f, 0.0f, f2, f2, scene.activity.rectangleRegion, scene.activity.vertexBufferManager);
             spriteArr[i2] = sprite;
             attachChild(this.sprites[i2]);
             this.sprites[i2].setZIndex(1);
