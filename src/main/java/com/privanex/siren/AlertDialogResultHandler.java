@@ -17,19 +17,15 @@ final class AlertDialogResultHandler implements LoadCallback {
     @Override
     public final void onResult(int choice) {
 
+        MainActivity activity = this.menuButtonRouter.pauseScene.activity;
         if (choice == 0) {
-            MenuButton owner = this.menuButtonRouter;
-            MainActivity owner2 = owner.pauseScene.activity;
-            owner2.reviewDone = true;
-            owner2.savePreferences();
+            activity.reviewDone = true;
+            activity.savePreferences();
         } else if (choice == 1) {
-            MenuButton owner3 = this.menuButtonRouter;
-            MainActivity owner4 = owner3.pauseScene.activity;
-            owner4.reviewDone = true;
-            owner4.savePreferences();
+            activity.reviewDone = true;
+            activity.savePreferences();
         }
-        MenuButton owner5 = this.menuButtonRouter;
-        owner5.pauseScene.activity.refreshAds();
-        owner5.pauseScene.activity.currentSceneName = "startScene";
+        activity.refreshAds();
+        activity.currentSceneName = "startScene";
     }
 }

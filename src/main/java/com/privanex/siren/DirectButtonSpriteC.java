@@ -21,7 +21,6 @@ final class DirectButtonSpriteC extends Sprite {
     public final boolean onAreaTouched(TouchEvent touch, float localX, float localY) {
         super.onAreaTouched(touch, localX, localY);
         String mode;
-        String str2;
 
 
         if (touch.isActionDown()) {
@@ -29,8 +28,7 @@ final class DirectButtonSpriteC extends Sprite {
             // Modes below -3 are not logged. For example, mode 0 sends the parameter
             // "directButtonMode_=_0".
             if (directButtonMode >= -3) {
-                str2 = Integer.toString(directButtonMode);
-                mode = "directButtonMode_=_" + str2;
+                mode = "directButtonMode_=_" + Integer.toString(directButtonMode);
                 // log the direct button click
 
                 owner.activity.logFirebaseEvent("direct_button_clicked", mode);

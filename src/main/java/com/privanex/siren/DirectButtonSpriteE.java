@@ -17,14 +17,12 @@ final class DirectButtonSpriteE extends Sprite {
     public final boolean onAreaTouched(TouchEvent touch, float localX, float localY) {
         super.onAreaTouched(touch, localX, localY);
         String mode;
-        String str2;
 
 
         if (touch.isActionDown()) {
             int directButtonMode = this.owner.activity.directButtonMode;
             if (directButtonMode >= -3) {
-                str2 = Integer.toString(directButtonMode);
-                mode = "directButtonMode_=_" + str2;
+                mode = "directButtonMode_=_" + Integer.toString(directButtonMode);
                 // log the direct button click
 
                 owner.activity.logFirebaseEvent("direct_button_clicked", mode);

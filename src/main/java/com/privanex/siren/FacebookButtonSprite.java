@@ -32,12 +32,12 @@ final class FacebookButtonSprite extends Sprite {
                     // Only versions at or above 3002850 get the facewebmodal link; older installs
                     // fall through to the profile link below.
                     if (versionCode >= 3002850) {
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://facewebmodal/f?href=https://www.facebook.com/pages/SampleStudio/1234567890123456")));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://facewebmodal/f?href=https://www.facebook.com/pages/SampleStudio/1234567890123456")));
                         return true;
                     }
                 }
                 catch (PackageManager.NameNotFoundException ex) {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/pages/SampleStudio/1234567890123456")));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/pages/SampleStudio/1234567890123456")));
                     return true;
                 }
             }
@@ -49,12 +49,12 @@ final class FacebookButtonSprite extends Sprite {
             try {
                 // Checked again so that a missing app drops to the web link.
                 context.getPackageManager().getPackageInfo("com.facebook.katana", 0);
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://profile/1234567890123456")));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/1234567890123456")));
             }
             catch (Exception ex3) {
                 try {
                     // If even the browser cannot open it, the touch is silently ignored.
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/pages/SampleStudio/1234567890123456")));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/pages/SampleStudio/1234567890123456")));
                 }
                 catch (Exception ex4) {}
             }

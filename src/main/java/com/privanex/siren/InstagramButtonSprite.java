@@ -27,7 +27,7 @@ final class InstagramButtonSprite extends Sprite {
             final Context context = scene.activity;
             // If no app can open the link, the exception is ignored and nothing happens.
             try {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/samplestudio")));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/samplestudio")));
             }
             catch (Exception ex) {}
         }

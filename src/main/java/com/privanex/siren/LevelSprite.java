@@ -13,11 +13,11 @@ final class LevelSprite extends Sprite {
      */
     int level;
 
-    public LevelSprite(LevelSelectScene scene, float f, float f2, int i, TextureRegion textureRegion) {
+    public LevelSprite(LevelSelectScene scene, float x, float y, int level, TextureRegion textureRegion) {
         // Fixed 140 by 140 size, whatever the texture region's size is.
-        super(f, f2, 140.0f, 140.0f, textureRegion, scene.activity.vertexBufferManager);
+        super(x, y, 140.0f, 140.0f, textureRegion, scene.activity.vertexBufferManager);
         this.scene = scene;
-        this.level = i;
+        this.level = level;
         // Scaling is about the centre, so the vertical squash to 0.801 keeps the sprite centred.
         setScaleCenter(getWidth() / 2.0f, getHeight() / 2.0f);
         setScaleY(0.801f);
@@ -28,10 +28,9 @@ final class LevelSprite extends Sprite {
         if (touchEvent.isActionDown()) {
             MainActivity mainActivity = this.scene.activity;
             mainActivity.previousSceneName = "gameScene";
-            int i2 = this.level;
             // Level 0 opens phase 1. The same value is passed to both gameScene calls below.
-            mainActivity.phase = i2 + 1;
-            mainActivity.gameScene.playSound(i2 + 1);
+            mainActivity.phase = this.level + 1;
+            mainActivity.gameScene.playSound(this.level + 1);
             this.scene.activity.gameScene.applyTint(this.scene.activity.phase);
             this.scene.activity.hideAdOverlay();
             this.scene.activity.checkInterstitialTimer();

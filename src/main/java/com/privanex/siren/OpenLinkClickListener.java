@@ -18,7 +18,7 @@ final class OpenLinkClickListener implements View.OnClickListener {
         try {
             String url = dialogHolder.activity.getResources().getString(R.string.url_other);
             // Opens the url_other string resource with ACTION_VIEW.
-            dialogHolder.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            dialogHolder.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception unused) {
         }
     }

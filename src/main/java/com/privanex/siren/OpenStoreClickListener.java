@@ -19,7 +19,7 @@ final class OpenStoreClickListener implements View.OnClickListener {
             String string = dialogHolder.activity.getResources().getString(R.string.pro_store_url);
 
             // Opens the pro_store_url string resource with ACTION_VIEW.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(string));
 
             dialogHolder.activity.startActivity(intent);
         } catch (Exception unused) {

@@ -29,9 +29,9 @@ final class SplashImageOpener implements LoadCallback, IInputStreamOpener {
             activity.savePreferences();
         }
         else if (n == 1) {
-            final MainActivity activity2 = ((LogoTimerCallback)this.source).activity;
-            activity2.consentReceived = true;
-            activity2.savePreferences();
+            final MainActivity activity = ((LogoTimerCallback) this.source).activity;
+            activity.consentReceived = true;
+            activity.savePreferences();
         }
         else if (n == 2) {
             ((LogoTimerCallback) this.source).activity.savePreferences();

@@ -16,8 +16,8 @@ final class TouchSwitchSprite extends Sprite
 {
     final GameScene scene;
 
-    TouchSwitchSprite(final GameScene scene, final float n, final float n2, final float n3, final float n4, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
-        super(n, n2, n3, n4, textureRegion, vertexBufferObjectManager);
+    TouchSwitchSprite(final GameScene scene, final float x, final float y, final float width, final float height, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
+        super(x, y, width, height, textureRegion, vertexBufferObjectManager);
         this.scene = scene;
     }
 
@@ -47,17 +47,17 @@ final class TouchSwitchSprite extends Sprite
             if (!this.scene.paused && this.scene.heroSprite.collidesWith(this.scene.animatedSprite)) {
                 this.scene.paused = true;
                 this.scene.animatedSprite.setCurrentTileIndex(1);
-                final Sound keySound2 = this.scene.mainActivity.keySound;
-                if (keySound2 != null) {
-                    keySound2.play();
+                final Sound keySound = this.scene.mainActivity.keySound;
+                if (keySound != null) {
+                    keySound.play();
                 }
             }
             else if (this.scene.paused && !this.scene.heroSprite.collidesWith(this.scene.animatedSprite)) {
                 this.scene.paused = false;
                 this.scene.animatedSprite.setCurrentTileIndex(0);
-                final Sound keySound3 = this.scene.mainActivity.keySound;
-                if (keySound3 != null) {
-                    keySound3.play();
+                final Sound keySound = this.scene.mainActivity.keySound;
+                if (keySound != null) {
+                    keySound.play();
                 }
             }
         }
