@@ -6,34 +6,33 @@ final class AnimatedDotsText extends LabelText {
     final ColumnSprite owner;
     final LevelSelectScene scene;
 
-    AnimatedDotsText(ColumnSprite columnSprite, float f, float f2, String str, Font font, LevelSelectScene scene) {
-        super(columnSprite.parentScene.activity, f, f2, str, font);
+    AnimatedDotsText(ColumnSprite columnSprite, float x, float y, String text, Font font, LevelSelectScene scene) {
+        super(columnSprite.parentScene.activity, x, y, text, font);
         this.owner = columnSprite;
         this.scene = scene;
     }
 
     // Cycles zero to three trailing dots every 0.3 seconds
     @Override // org.andengine.entity.Entity
-    protected final void onManagedUpdate(float f) {
+    protected final void onManagedUpdate(float secondsElapsed) {
         // The owner's offsetX serves as the timer and offsetY as the dot count.
-        float f2 = this.owner.offsetX + f;
         ColumnSprite columnSprite = this.owner;
-        columnSprite.offsetX = f2;
-        if (f2 >= 0.3f) {
+        columnSprite.offsetX += secondsElapsed;
+        if (columnSprite.offsetX >= 0.3f) {
             columnSprite.offsetX = 0.0f;
             columnSprite.offsetY += 1.0f;
             // The count runs 1, 2, 3, 0 and then repeats.
             if (columnSprite.offsetY > 3.0f) {
                 this.owner.offsetY = 0.0f;
             }
-            String str = "";
+            String dots = "";
             for (int i = 0; i < this.owner.offsetY; i++) {
-                str = str + ".";
+                dots = dots + ".";
             }
             LabelText autoWrapperLabel = this.owner.actionLabel;
             // The label is rebuilt from the resource each step, so a count of two appends "..".
-            autoWrapperLabel.setLabel(0, this.owner.parentScene.activity.getResources().getString(R.string.game_calculating) + str);
+            autoWrapperLabel.setLabel(0, this.owner.parentScene.activity.getResources().getString(R.string.game_calculating) + dots);
         }
-        super.onManagedUpdate(f);
+        super.onManagedUpdate(secondsElapsed);
     }
 }

@@ -11,18 +11,17 @@ final class AssetStreamOpener implements IInputStreamOpener {
     public final int kind;
     final MainActivity activity;
 
-    public AssetStreamOpener(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public AssetStreamOpener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override // org.andengine.util.adt.io.in.IInputStreamOpener
     public final InputStream open() throws IOException {
-        int i = this.kind;
         Context context = this.activity;
         // kind 0 opens fblogo.png and every other kind opens airhorn.png. Each call returns a new
         // stream.
-        switch (i) {
+        switch (kind) {
             case 0:
                 return context.getAssets().open("gfx/fblogo.png");
             default:

@@ -15,12 +15,10 @@ final class DelayedDialogThread extends Thread {
 
     @Override
     public final void run() {
-        Object owner;
         switch(key) {
         case 0:
             try {
-                owner = this.target;
-                ((ActionButtonSprite)owner).scene.activity.runOnUiThread(new DialogRunnable(this, 0));
+                ((ActionButtonSprite) target).scene.activity.runOnUiThread(new DialogRunnable(this, 0));
                 // The sleep comes after the post, so it only delays the end of this thread, not
                 // the dialog.
                 sleep(300L);
@@ -31,8 +29,7 @@ final class DelayedDialogThread extends Thread {
             }
         default:
             try {
-                owner = this.target;
-                ((DialogScene)owner).host.activity.runOnUiThread(new DialogRunnable(this, 1));
+                ((DialogScene) target).host.activity.runOnUiThread(new DialogRunnable(this, 1));
                 sleep(10L);
             } catch (InterruptedException e) {
                 e.printStackTrace();

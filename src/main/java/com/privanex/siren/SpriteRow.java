@@ -13,35 +13,27 @@ public final class SpriteRow extends Entity {
     float spacing;
 
     /**
-     * Lays out i squares of size 12, spaced 20 apart on x, so the third sits at x = 40. With i of
-     * 0 the row is empty.
+     * Lays out count squares of size 12, spaced 20 apart on x, so the third sits at x = 40. With a
+     * count of 0 the row is empty.
      */
-    public SpriteRow(LevelSelectScene scene, int i) {
+    public SpriteRow(LevelSelectScene scene, int count) {
         this.scene = scene;
         this.inset = 0.2f;
 
         this.alpha = 0.8f;
-        this.count = i;
+        this.count = count;
         this.size = 12.0f;
         this.spacing = 20.0f;
-        this.sprites = new Sprite[i];
-        for (int i2 = 0; i2 < i; i2++) {
-            Sprite[] spriteArr = this.sprites;
-            float f = i2 * this.spacing;
-            float f2 = this.size;
-
-            Sprite sprite = new Sprite(f, 0.0f, f2, f2, scene.activity.rectangleRegion, scene.activity.vertexBufferManager);
-            spriteArr[i2] = sprite;
-            attachChild(this.sprites[i2]);
-            this.sprites[i2].setZIndex(1);
-            Sprite sprite2 = this.sprites[i2];
-            float f3 = this.alpha;
+        this.sprites = new Sprite[count];
+        for (int i = 0; i < count; i++) {
+            Sprite sprite = new Sprite(i * this.spacing, 0.0f, this.size, this.size, scene.activity.rectangleRegion, scene.activity.vertexBufferManager);
+            this.sprites[i] = sprite;
+            attachChild(sprite);
+            sprite.setZIndex(1);
             // Each sprite is tinted to 0.8 grey and scaled to 0.8 about its own centre.
-            sprite2.setColor(f3, f3, f3);
-            Sprite sprite3 = this.sprites[i2];
-            float f4 = this.size;
-            sprite3.setScaleCenter(f4 / 2.0f, f4 / 2.0f);
-            this.sprites[i2].setScale(0.8f);
+            sprite.setColor(this.alpha, this.alpha, this.alpha);
+            sprite.setScaleCenter(this.size / 2.0f, this.size / 2.0f);
+            sprite.setScale(0.8f);
         }
     }
 }

@@ -10,19 +10,17 @@ final class TimerUpdateHandler implements IUpdateHandler {
     }
 
     @Override // org.andengine.engine.handler.IUpdateHandler
-    public final void onUpdate(float f) {
+    public final void onUpdate(float secondsElapsed) {
         LevelSelectScene scene = this.scene;
         // Both countdowns drop by the frame's elapsed seconds.
-        float f2 = scene.currentOffset - f;
-        scene.currentOffset = f2;
+        scene.currentOffset -= secondsElapsed;
         MainActivity mainActivity = scene.activity;
-        float f3 = mainActivity.fadeDuration - f;
-        mainActivity.fadeDuration = f3;
+        mainActivity.fadeDuration -= secondsElapsed;
         // When currentOffset reaches zero it restarts from targetScale and the columns refresh.
         // fadeDuration is floored at -1 only on those ticks.
-        if (f2 <= 0.0f) {
+        if (scene.currentOffset <= 0.0f) {
             scene.currentOffset = scene.targetScale;
-            if (f3 < 0.0f) {
+            if (mainActivity.fadeDuration < 0.0f) {
                 mainActivity.fadeDuration = -1.0f;
             }
             scene.updateColumnStates();

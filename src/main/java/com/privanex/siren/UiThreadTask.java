@@ -18,13 +18,11 @@ final class UiThreadTask implements Runnable {
 	}
 	
         public final void run(){
-    		final int rmode = mode; 
-    		final Object rtar = target;
-    		switch (rmode) {
+    		switch (mode) {
     		case 0:
     			// Mode 0 expects a UiTickThread target and builds the consent dialog from its
     			// owner's activity.
-    			final MainActivity activity = ((UiTickThread) rtar).owner.activity;
+    			final MainActivity activity = ((UiTickThread) target).owner.activity;
                 // dialogMode and currentSceneName are set before show() so state reflects the
                 // dialog as soon as it appears.
                 activity.dialogMode = 2;
@@ -44,7 +42,7 @@ final class UiThreadTask implements Runnable {
     		// Any other mode expects the target to be MainActivity and makes the banner view
     		// visible.
     		default:
-    			((MainActivity) rtar).yandexBanner.setVisibility(View.VISIBLE);
+    			((MainActivity) target).yandexBanner.setVisibility(View.VISIBLE);
     			break;
     		}
         }
